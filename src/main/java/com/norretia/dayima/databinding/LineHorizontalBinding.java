@@ -1,0 +1,55 @@
+package com.norretia.dayima.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.norretia.dayima.R;
+
+/**
+ * The layout has no id'd children, so only the root is kept, and it may be any View type.
+ */
+public final class LineHorizontalBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  private LineHorizontalBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LineHorizontalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LineHorizontalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.line_horizontal, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LineHorizontalBinding bind(@NonNull View rootView) {
+    // No lookup dereferences rootView here, so this explicit check makes a null argument fail in
+    // bind rather than later.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new LineHorizontalBinding(rootView);
+  }
+}
