@@ -1,5 +1,8 @@
 package com.norretia.dayima.request;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.norretia.dayima.request.token.BaseInterceptor;
 import com.norretia.dayima.request.token.TokenInterceptor;
 
@@ -20,6 +23,14 @@ public class RetrofitUtil {
      * defaults.
      */
     private static final int DEFAULT_TIMEOUT = 10;
+
+    /**
+     * The system property "service.host" (a base URL ending in "/") replaces the given host, so that
+     * runs and tests on this machine reach the stand-in server.
+     */
+    public static String host(String defaultHost) {
+        return System.getProperty("service.host", defaultHost);
+    }
 
 
     //获取广告的 retrofit
@@ -66,7 +77,7 @@ public class RetrofitUtil {
 
     private static Retrofit getRetrofit() {
 
-        return getRetrofit("https://app.service-host.example/");
+        return getRetrofit(host("https://app.service-host.example/"));
     }
 
     //重载多一个baseUrl的参数
@@ -79,6 +90,7 @@ public class RetrofitUtil {
                 .client(builder.build())
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 
@@ -89,8 +101,9 @@ public class RetrofitUtil {
 
         return new Retrofit.Builder()
                 .client(builder.build())
-                .baseUrl("https://app.service-host.example/")
+                .baseUrl(host("https://app.service-host.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 

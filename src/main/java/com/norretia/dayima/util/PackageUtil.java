@@ -1,0 +1,10 @@
+package com.norretia.dayima.util;
+
+import android.content.Context;
+
+public class PackageUtil {
+
+    public static String getPackageName(Context context) {
+        return context.getPackageName();
+    }
+}
