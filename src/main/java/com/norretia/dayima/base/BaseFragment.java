@@ -62,6 +62,17 @@ public abstract class BaseFragment extends Fragment {
         startActivity(new Intent(mContext, cls));
     }
 
+    /**
+     * Opens a screen for a day: its date and its calendar mark go in as "date" and "scheme".
+     */
+    protected void startActivity(Class<?> cls, String date, String scheme) {
+        startActivity(new Intent(mContext, cls).putExtra("date", date).putExtra("scheme", scheme));
+    }
+
+    protected void startActivityForResult(Class<?> cls, int requestCode) {
+        startActivityForResult(new Intent(mContext, cls), requestCode);
+    }
+
     protected void showShortToast(String text) {
         ToastUtil.showShortToast(text);
     }
