@@ -1,0 +1,56 @@
+package com.norretia.dayima;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.norretia.dayima.util.MainUtil;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Base of the app's tests: one stand-in server per class loader, the app pointed at it, and the
+ * app's stored settings cleared before each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    private static final StubServer SERVER = new StubServer(0);
+
+    static {
+        SERVER.start();
+        System.setProperty("service.host", SERVER.url());
+    }
+
+    protected static StubServer server() {
+        return SERVER;
+    }
+
+    @Before
+    public void clearSettings() {
+        MainUtil.getInstance().clear();
+    }
+
+    /**
+     * Runs the main looper until the condition holds; fails after about 5 seconds.
+     */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > deadline) fail("timed out waiting");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.norretia.dayima.ui.record;
+
+import static org.junit.Assert.assertEquals;
+
+import com.norretia.dayima.AppTest;
+import com.norretia.dayima.request.Request;
+import com.norretia.dayima.request.RetrofitUtil;
+import com.norretia.dayima.util.GsonUtil;
+import com.norretia.dayima.util.MobileInfoUtil;
+
+import org.junit.Test;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class RecordUtilTest extends AppTest {
+    private final Map<String, Object> got = new HashMap<>();
+    private final RecordUtil util = new RecordUtil(new RecordUtil.OnChange() {
+        public void aiai(int v, boolean post) { got.put("aiai", v); }
+        public void pain(int v, boolean post) { got.put("pain", v); }
+        public void water(int v, boolean post) { got.put("water", v); }
+        public void temperature(double v, boolean post) { got.put("temperature", v); }
+        public void weight(String v, boolean post) { got.put("weight", v); }
+        public void mood(int v, boolean post) { got.put("mood", v); }
+        public void symptom(String v, boolean post) { got.put("symptom", v); }
+    });
+
+    @Test
+    public void savesEntriesAndReportsThemForTheirDayOnly() {
+        save("2024-05-02", 3, 2, 36.5, "52.5", 4, "头痛");
+        save("2024-05-03", 1, 1, 37.0, "53.0", 2, "腰酸");
+        assertDay("2024-05-02", 3, 2, 36.5, "52.5", 4, "头痛");
+        assertDay("2024-05-03", 1, 1, 37.0, "53.0", 2, "腰酸");
+    }
+
+    private void save(String day, int pain, int water, double temperature, String weight, int mood, String symptom) {
+        got.clear();
+        util.addPain(pain, day);
+        util.addWater(water, day);
+        util.addTemperature(temperature, day);
+        util.addWeight(weight, day);
+        util.addMood(mood, day);
+        util.addSymptom(symptom, day);
+        waitUntil(() -> got.size() == 6);
+    }
+
+    private void assertDay(String day, Object... values) {
+        got.clear();
+        util.getSelectDayInfo(day);
+        waitUntil(() -> got.size() == 7);
+        assertEquals(0, got.get("aiai"));
+        assertEquals(Arrays.asList(values), Arrays.asList(got.get("pain"), got.get("water"),
+                got.get("temperature"), got.get("weight"), got.get("mood"), got.get("symptom")));
+    }
+
+    @Test
+    public void listsPeriodMarksNewestFirstAndRemovesOne() throws IOException {
+        Request request = RetrofitUtil.getRequest();
+        String id = MobileInfoUtil.getDeviceId();
+        request.addRecord(id, "2024-04-01", 0, 0).execute().body().close();
+        request.addRecord(id, "2024-04-06", 1, 0).execute().body().close();
+        request.addRecord(id, "2024-05-01", 0, 0).execute().body().close();
+        request.addRecord(id, "2024-05-05", 1, 0).execute().body().close();
+        request.addRecord(id, "2024-05-05", 1, 1).execute().body().close();
+        RecordEntity list = GsonUtil.getInstance().fromJson(
+                request.getRecordList(id).execute().body().string(), RecordEntity.class);
+        assertEquals(Arrays.asList("2024-05-01", "2024-04-01"), days(list.getArr()));
+        assertEquals(Arrays.asList("2024-04-06"), days(list.getBrr()));
+    }
+
+    private static List<String> days(List<RecordEntity.RecordBean> beans) {
+        List<String> days = new ArrayList<>();
+        for (RecordEntity.RecordBean bean : beans) days.add(bean.getDatetime());
+        return days;
+    }
+}
