@@ -18,6 +18,11 @@ import com.norretia.dayima.util.GsonUtil;
 import com.norretia.dayima.util.StringUtil;
 import com.norretia.dayima.util.ToastUtil;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.lang.reflect.Type;
+
 /**
  * Base of the tabs: the layout of getLayoutRes() is bound by ButterKnife, then initHeaderView()
  * and loadData() run. initView() and setData() are called by the tabs themselves.
@@ -92,6 +97,17 @@ public abstract class BaseFragment extends Fragment {
         try {
             return GsonUtil.getInstance().fromJson(json, ResultEntity.class);
         } catch (JsonSyntaxException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The "results" of a service answer as the given type, or null when it can't be read.
+     */
+    protected <T> T parseData(String json, Type type) {
+        try {
+            return GsonUtil.getInstance().fromJson(new JSONObject(json).optString("results"), type);
+        } catch (JSONException | JsonSyntaxException e) {
             return null;
         }
     }

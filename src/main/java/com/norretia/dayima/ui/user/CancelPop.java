@@ -12,10 +12,10 @@ import com.norretia.dayima.base.BasePop;
 import com.norretia.dayima.databinding.CancelPopBinding;
 
 /**
- * The last confirmation before the account is cancelled: the user types 注销.
+ * The last confirmation before the account is cancelled: the user types 确认注销.
  */
 public class CancelPop extends BasePop {
-    private static final String SURE = "注销";
+    private static final String SURE = "确认注销";
     CancelPopBinding binding;
     private final Runnable onSure;
 
@@ -39,7 +39,6 @@ public class CancelPop extends BasePop {
 
     @Override
     protected void initView() {
-        binding.tvTitle.setText("请输入“" + SURE + "”以确认注销帐号");
         binding.tvNeg.setOnClickListener(v -> dismiss());
         binding.tvPos.setOnClickListener(v -> {
             if (!SURE.equals(binding.etSure.getText().toString().trim())) {

@@ -26,8 +26,8 @@ public class ADCloseModeActivity extends BaseActivityButterKnife {
         titleBar.setTitleText("关闭广告");
         titleBar.isShowBackImageView(true);
         titleBar.setOnLeftClickListener(v -> finish());
-        findViewById(R.id.ll_vip).setOnClickListener(v -> startActivity(VipInfoActivity.class));
-        findViewById(R.id.ll_comment).setOnClickListener(v -> startActivity(CommentUploadActivity.class));
+        findViewById(R.id.tv_vip).setOnClickListener(v -> startActivity(VipInfoActivity.class));
+        findViewById(R.id.tv_comment).setOnClickListener(v -> startActivity(CommentUploadActivity.class));
     }
 
     @Override
