@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 
 import com.norretia.dayima.util.MainUtil;
@@ -59,13 +60,27 @@ public abstract class AppTest {
     }
 
     /**
-     * The last shown view with this id in any window (screens, pops and dialogs), or null.
+     * The shown view with this id in the newest window that has one (screens, pops and dialogs),
+     * or null. Pops mark their content as a root namespace, which findViewById does not enter.
      */
     protected static <T extends View> T findInWindows(int id) {
         List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         for (int i = roots.size() - 1; i >= 0; i--) {
-            T view = roots.get(i).findViewById(id);
-            if (view != null && view.isShown()) return view;
+            T view = find(roots.get(i), id);
+            if (view != null) return view;
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View view, int id) {
+        if (!view.isShown()) return null;
+        if (view.getId() == id) return (T) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
         }
         return null;
     }

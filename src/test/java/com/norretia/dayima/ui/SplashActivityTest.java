@@ -43,7 +43,8 @@ public class SplashActivityTest extends AppTest {
         MainUtil.getInstance().putBoolean("first", false);
         MainUtil.getInstance().putBoolean("lock", true);
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // newest first: the lock screen over the main screen
         assertEquals(UnlockActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
