@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import com.norretia.dayima.R;
 import com.norretia.dayima.base.BaseActivity;
@@ -61,14 +62,15 @@ public class MainActivity extends BaseActivity {
     private void showTab(int index) {
         if (index == current) return;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // A hidden tab is paused, so that showing it again resumes it and it reloads.
         if (current >= 0) {
-            transaction.hide(fragments[current]);
+            transaction.hide(fragments[current]).setMaxLifecycle(fragments[current], Lifecycle.State.STARTED);
         }
         if (fragments[index] == null) {
             fragments[index] = index == 0 ? new HomeFragment() : index == 1 ? new RecordFragment() : new MyFragment();
             transaction.add(R.id.fl_content, fragments[index]);
         } else {
-            transaction.show(fragments[index]);
+            transaction.show(fragments[index]).setMaxLifecycle(fragments[index], Lifecycle.State.RESUMED);
         }
         transaction.commitNow();
         current = index;
