@@ -99,6 +99,13 @@ public abstract class BaseView extends View {
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), mRows * mItemHeight);
     }
 
+    /** The cell width is known from the layout, so a tap finds its day before the first draw. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        mItemWidth = w / 7;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         mItemWidth = getWidth() / 7;
