@@ -10,6 +10,8 @@ import android.view.WindowManagerGlobal;
 
 import com.norretia.dayima.util.MainUtil;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +42,9 @@ public abstract class AppTest {
     @Before
     public void clearSettings() {
         MainUtil.getInstance().clear();
+        // ButterKnife's debounce flag is static and its re-enabling post dies with a test's looper
+        // queue: a click that ends one test would otherwise disable the next tests' clicks.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /**
