@@ -64,8 +64,8 @@ public class AddAiActivity extends BaseActivityButterKnife {
         boolean fertile = scheme != null && (scheme.contains("卵") || scheme.contains("孕"));
         ((TextView) findViewById(R.id.tv_date)).setText(date + (fertile ? "  易孕期，请注意避孕" : ""));
         findViewById(R.id.tv_add).setOnClickListener(v -> new AlertDialog.Builder(this).setTitle("避孕措施")
-                .setItems(MEASURES, (dialog, which) -> send(RetrofitUtil.getRequest().addLove(MobileInfoUtil.getDeviceId(),
-                        date + " " + DateTimeUtil.getCurrentTime().substring(11), which, 0))).show());
+                .setItems(MEASURES, (dialog, which) -> RetrofitUtil.getRequest().addLove(MobileInfoUtil.getDeviceId(),
+                        date + " " + DateTimeUtil.getCurrentTime().substring(11), which, 0).enqueue(ResultEntity.callback(this, this::loadData))).show());
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BaseQuickAdapter<AiEntity, BaseViewHolder>(R.layout.ai_item, mData) {
@@ -76,8 +76,8 @@ public class AddAiActivity extends BaseActivityButterKnife {
             }
         };
         adapter.addChildClickViewIds(R.id.img_del);
-        adapter.setOnItemChildClickListener((a, view, position) -> send(RetrofitUtil.getRequest().addLove(
-                MobileInfoUtil.getDeviceId(), mData.get(position).getDatetime(), mData.get(position).getZt(), 1)));
+        adapter.setOnItemChildClickListener((a, view, position) -> RetrofitUtil.getRequest().addLove(MobileInfoUtil.getDeviceId(),
+                mData.get(position).getDatetime(), mData.get(position).getZt(), 1).enqueue(ResultEntity.callback(this, this::loadData)));
         recyclerView.setAdapter(adapter);
     }
 
@@ -97,34 +97,6 @@ public class AddAiActivity extends BaseActivityButterKnife {
                     adapter.notifyDataSetChanged();
                 } catch (IOException | NullPointerException | JSONException | JsonSyntaxException e) {
                     e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-                showShortToast(R.string.load_result_fail);
-            }
-        });
-    }
-
-    /**
-     * An add or a delete; the list is read again once it succeeds.
-     */
-    private void send(Call<ResponseBody> call) {
-        call.enqueue(new Callback<ResponseBody>() {
-            @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                try {
-                    String json = response.body().string();
-                    LogUtil.e(json);
-                    ResultEntity entity = GsonUtil.getInstance().fromJson(json, ResultEntity.class);
-                    if (entity.isSuccess()) {
-                        loadData();
-                    } else {
-                        showShortToast(entity.getMsg());
-                    }
-                } catch (IOException | NullPointerException | JsonSyntaxException e) {
-                    showShortToast(R.string.data_fail);
                 }
             }
 

@@ -3,25 +3,14 @@ package com.norretia.dayima.ui.setting;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.gson.JsonSyntaxException;
 import com.norretia.dayima.R;
 import com.norretia.dayima.base.BaseActivity;
 import com.norretia.dayima.base.ResultEntity;
 import com.norretia.dayima.databinding.FeedbackActivityBinding;
 import com.norretia.dayima.request.RetrofitUtil;
-import com.norretia.dayima.util.GsonUtil;
-import com.norretia.dayima.util.LogUtil;
 import com.norretia.dayima.util.MobileInfoUtil;
 import com.norretia.dayima.util.PackageUtil;
 import com.norretia.dayima.util.TokenUtil;
-
-import java.io.IOException;
-
-import okhttp3.ResponseBody;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Sends a message and a contact, with the app's name, version and channel.
@@ -62,25 +51,10 @@ public class FeedbackActivity extends BaseActivity {
             }
             String uid = TokenUtil.getUid();
             RetrofitUtil.getUserRequest().feedback(isEmpty(uid) ? MobileInfoUtil.getDeviceId() : uid, binding.etTel.getText().toString().trim(),
-                    msg, getString(R.string.app_name), PackageUtil.getVersionName(this), PackageUtil.CHANNEL).enqueue(new Callback<ResponseBody>() {
-                @Override
-                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    try {
-                        String json = response.body().string();
-                        LogUtil.e(json);
-                        ResultEntity entity = GsonUtil.getInstance().fromJson(json, ResultEntity.class);
-                        showShortToast(entity.isSuccess() ? "感谢您的反馈" : entity.getMsg());
-                        if (entity.isSuccess()) finish();
-                    } catch (IOException | NullPointerException | JsonSyntaxException e) {
-                        showShortToast(R.string.data_fail);
-                    }
-                }
-
-                @Override
-                public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    showShortToast(R.string.load_result_fail);
-                }
-            });
+                    msg, getString(R.string.app_name), PackageUtil.getVersionName(this), PackageUtil.CHANNEL).enqueue(ResultEntity.callback(this, () -> {
+                showShortToast("感谢您的反馈");
+                finish();
+            }));
         });
     }
 }

@@ -7,24 +7,12 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.google.gson.JsonSyntaxException;
-import com.norretia.dayima.R;
 import com.norretia.dayima.base.BaseActivity;
 import com.norretia.dayima.base.ResultEntity;
 import com.norretia.dayima.databinding.PwdActivityBinding;
 import com.norretia.dayima.request.RetrofitUtil;
-import com.norretia.dayima.util.GsonUtil;
-import com.norretia.dayima.util.LogUtil;
 import com.norretia.dayima.util.PackageUtil;
 import com.norretia.dayima.util.ScreenUtil;
-
-import java.io.IOException;
-
-import okhttp3.ResponseBody;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Changes the password: the old one and the new one twice; each box shows its text while its
@@ -78,33 +66,10 @@ public class PwdActivity extends BaseActivity {
             } else if (!pwd.equals(binding.etPwd2.getText().toString().trim())) {
                 showShortToast("两次输入的新密码不一致");
             } else {
-                resetPwd(pwd, oldPwd);
-            }
-        });
-    }
-
-    private void resetPwd(String pwd, String oldPwd) {
-        RetrofitUtil.getUserRequest().resetPwd("pwd", PackageUtil.getPackageName(this), pwd, oldPwd).enqueue(new Callback<ResponseBody>() {
-            @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                try {
-                    String json = response.body().string();
-                    LogUtil.e(json);
-                    ResultEntity entity = GsonUtil.getInstance().fromJson(json, ResultEntity.class);
-                    if (entity.isSuccess()) {
-                        showShortToast("密码已修改");
-                        finish();
-                    } else {
-                        showShortToast(entity.getMsg());
-                    }
-                } catch (IOException | NullPointerException | JsonSyntaxException e) {
-                    showShortToast(R.string.data_fail);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-                showShortToast(R.string.load_result_fail);
+                RetrofitUtil.getUserRequest().resetPwd("pwd", PackageUtil.getPackageName(this), pwd, oldPwd).enqueue(ResultEntity.callback(this, () -> {
+                    showShortToast("密码已修改");
+                    finish();
+                }));
             }
         });
     }

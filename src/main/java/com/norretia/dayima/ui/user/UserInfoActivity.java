@@ -1,7 +1,6 @@
 package com.norretia.dayima.ui.user;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -109,44 +108,16 @@ public class UserInfoActivity extends BaseActivityButterKnife {
                 .setPositiveButton("确定", (dialog, which) -> {
                     String name = editText.getText().toString().trim();
                     if (isEmpty(name)) return;
-                    send(RetrofitUtil.getUserRequest().updateUserInfo("update", PackageUtil.getPackageName(this), 0, null, name, null),
-                            () -> tvName.setText(name));
+                    RetrofitUtil.getUserRequest().updateUserInfo("update", PackageUtil.getPackageName(this), 0, null, name, null)
+                            .enqueue(ResultEntity.callback(this, () -> tvName.setText(name)));
                 }).show();
     }
 
     private void cancel() {
-        send(RetrofitUtil.getUserRequest().cancel("cancel", PackageUtil.getPackageName(this)), () -> {
+        RetrofitUtil.getUserRequest().cancel("cancel", PackageUtil.getPackageName(this)).enqueue(ResultEntity.callback(this, () -> {
             TokenUtil.setUid("");
             showShortToast("帐号已注销");
             finish();
-        });
-    }
-
-    /**
-     * Runs onSuccess when the service answers success, else shows its message.
-     */
-    private void send(Call<ResponseBody> call, Runnable onSuccess) {
-        call.enqueue(new Callback<ResponseBody>() {
-            @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                try {
-                    String json = response.body().string();
-                    LogUtil.e(json);
-                    ResultEntity entity = GsonUtil.getInstance().fromJson(json, ResultEntity.class);
-                    if (entity.isSuccess()) {
-                        onSuccess.run();
-                    } else {
-                        showShortToast(entity.getMsg());
-                    }
-                } catch (IOException | NullPointerException | JsonSyntaxException e) {
-                    showShortToast(R.string.data_fail);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-                showShortToast(R.string.load_result_fail);
-            }
-        });
+        }));
     }
 }

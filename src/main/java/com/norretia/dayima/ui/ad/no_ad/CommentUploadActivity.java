@@ -1,20 +1,17 @@
 package com.norretia.dayima.ui.ad.no_ad;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.google.gson.JsonSyntaxException;
 import com.norretia.dayima.R;
 import com.norretia.dayima.base.BaseActivity;
 import com.norretia.dayima.base.ResultEntity;
 import com.norretia.dayima.databinding.CommentUploadActivityBinding;
 import com.norretia.dayima.request.RetrofitUtil;
 import com.norretia.dayima.util.FileUtil;
-import com.norretia.dayima.util.GsonUtil;
 import com.norretia.dayima.util.ImgCompressUtil;
 import com.norretia.dayima.util.LogUtil;
 import com.norretia.dayima.util.PackageUtil;
@@ -130,37 +127,15 @@ public class CommentUploadActivity extends BaseActivity {
                     LogUtil.e(json);
                     JSONObject object = new JSONObject(json);
                     if (object.optInt("status", -1) == 0) {
-                        updateComment(object.getString("results"));
+                        RetrofitUtil.getUserRequest().updateComment(PackageUtil.getPackageName(CommentUploadActivity.this), object.getString("results"),
+                                "好评截图", PackageUtil.CHANNEL).enqueue(ResultEntity.callback(CommentUploadActivity.this, () -> {
+                            showShortToast("提交成功，审核通过后将为您关闭广告");
+                            finish();
+                        }));
                     } else {
                         showShortToast(object.optString("msg"));
                     }
                 } catch (IOException | NullPointerException | JSONException e) {
-                    showShortToast(R.string.data_fail);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-                showShortToast(R.string.load_result_fail);
-            }
-        });
-    }
-
-    private void updateComment(String picUrl) {
-        RetrofitUtil.getUserRequest().updateComment(PackageUtil.getPackageName(this), picUrl, "好评截图", PackageUtil.CHANNEL).enqueue(new Callback<ResponseBody>() {
-            @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                try {
-                    String json = response.body().string();
-                    LogUtil.e(json);
-                    ResultEntity entity = GsonUtil.getInstance().fromJson(json, ResultEntity.class);
-                    if (entity.isSuccess()) {
-                        showShortToast("提交成功，审核通过后将为您关闭广告");
-                        finish();
-                    } else {
-                        showShortToast(entity.getMsg());
-                    }
-                } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     showShortToast(R.string.data_fail);
                 }
             }
