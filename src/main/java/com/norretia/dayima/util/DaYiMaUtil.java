@@ -5,7 +5,7 @@ public class DaYiMaUtil {
     /**
      * Returns "" when getdate is before start_date. space_day must be stored and non-zero, or the
      * modulo throws. With space_day 28 and continue_day 5, offsets 0 to 4 give "姨", 14 gives "卵",
-     * 10 to 17 give "孕" and the rest give "安".
+     * 9 to 18 give "孕" and the rest give "安".
      */
     public static String getDaYiMa(String start_date, String getdate) {
         boolean time_y = DateTimeUtil.compareTwoTime(start_date, getdate);
@@ -26,7 +26,7 @@ public class DaYiMaUtil {
             return "卵";
         }
 
-        if (gap_mod > space_day-19 && gap_mod < space_day-10){
+        if (gap_mod >= space_day-19 && gap_mod <= space_day-10){
             return "孕";
         }
 

@@ -583,7 +583,7 @@ public class RecordFragment extends BaseFragment implements
 
     /**
      * Posts the same removal form as above, but with this device's id instead of the record's
-     * openid. A success response triggers nothing further.
+     * openid. A success response reloads the selected day's month.
      */
     private void delRecord(RecordEntity.RecordBean recordBean) {
         //请求
@@ -602,6 +602,8 @@ public class RecordFragment extends BaseFragment implements
                             }
                             if (result.isSuccess()) {
                                 //删除成功
+                                getSelectMonthInfo(DateTimeUtil.getYear(selectData),
+                                        DateTimeUtil.getMonth(selectData));
                             }
                         } catch (IOException | NullPointerException | JsonSyntaxException e) {
                             e.printStackTrace();
@@ -1223,12 +1225,12 @@ public class RecordFragment extends BaseFragment implements
                     result = new StringBuilder(DaYiMaUtil.getDaYiMa(lstOut, time));
                     // The branches are exclusive. A predicted period day gets "预" when it is not
                     // before today. Otherwise, when the last 来 precedes the last 走, a day more
-                    // than 10 days from that 走 is marked "预" and a nearer one becomes "安" instead
+                    // than 10 days after that 走 is marked "预" and a nearer one becomes "安" instead
                     // of "姨".
                     if (result.toString().contains("姨") && !DateTimeUtil.compareTwoTime(time, currentTimeYMD)) {
                         result.append("预");
                     } else if (result.toString().contains("姨") && DateTimeUtil.compareTwoTime(lstOut, lstIn)) {
-                        if (DateTimeUtil.getGapCount(time, lstIn) > 10) {
+                        if (DateTimeUtil.getGapCount(lstIn, time) > 10) {
                             result.append("预");
                         } else {
                             result = new StringBuilder("安");

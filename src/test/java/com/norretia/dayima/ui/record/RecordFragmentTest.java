@@ -1,6 +1,7 @@
 package com.norretia.dayima.ui.record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,25 @@ public class RecordFragmentTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Flings the month grid right to left (the next month) or left to right (the previous one). */
+    private void swipe(boolean toNext) {
+        View grid = calendar.getChildAt(1);
+        float w = grid.getWidth(), y = grid.getHeight() / 2f, from = toNext ? w * 0.9f : w * 0.1f;
+        long t = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, w / 2, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, w - from, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, w - from, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void addPeriodRecord(LocalDate day, int zt) {
+        StubServer.Entry e = new StubServer.Entry();
+        e.datetime = day.toString();
+        e.zt = zt;
+        server().records("dayima", MobileInfoUtil.getDeviceId()).add(e);
+    }
+
     private void click(int id) {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(id).performClick();
@@ -87,7 +107,7 @@ public class RecordFragmentTest extends AppTest {
     public void comeStartsThePeriodAndMovesThePredictionAndGoEndsIt() {
         LocalDate month = today.minusMonths(1);
         open(month.withDayOfMonth(5));
-        calendar.scrollToPre();
+        swipe(false);
         waitUntil(() -> mark(month.withDayOfMonth(5)).contains("姨预"));
 
         tap(month.withDayOfMonth(15));
@@ -110,6 +130,36 @@ public class RecordFragmentTest extends AppTest {
             records.add(e.datetime + " " + e.zt);
         }
         assertEquals(List.of(month.withDayOfMonth(15) + " 0", month.withDayOfMonth(18) + " 1"), records);
+    }
+
+    @Test
+    public void removingAComeMarkRedrawsTheMonth() {
+        LocalDate month = today.minusMonths(1);
+        open(month.withDayOfMonth(5));
+        swipe(false);
+        waitUntil(() -> mark(month.withDayOfMonth(5)).contains("姨预"));
+        tap(month.withDayOfMonth(15));
+        click(R.id.img_dayima);
+        waitUntil(() -> mark(month.withDayOfMonth(15)).equals("姨来"));
+        click(R.id.img_dayima);
+        waitUntil(() -> !mark(month.withDayOfMonth(15)).contains("来"));
+        assertTrue(server().records("dayima", MobileInfoUtil.getDeviceId()).isEmpty());
+    }
+
+    @Test
+    public void predictionMarksTheWholeFertileWindowAndPastPeriodsAfterAFinishedOne() {
+        // cycle 28 from the 1st: ovulation on the 15th, fertile from the 10th (-5) to the 19th (+4)
+        open(today.withDayOfMonth(1));
+        assertTrue(mark(today.withDayOfMonth(10)).contains("孕"));
+        assertTrue(mark(today.withDayOfMonth(19)).contains("孕"));
+        assertFalse(mark(today.withDayOfMonth(9)).contains("孕"));
+
+        // a period came and went 28 days before the 5th of last month: the 5th is predicted
+        LocalDate predicted = today.minusMonths(1).withDayOfMonth(5);
+        addPeriodRecord(predicted.minusDays(28), 0);
+        addPeriodRecord(predicted.minusDays(24), 1);
+        swipe(false);
+        waitUntil(() -> mark(predicted).contains("姨预"));
     }
 
     @Test
@@ -163,7 +213,7 @@ public class RecordFragmentTest extends AppTest {
         server().records("tizhong", MobileInfoUtil.getDeviceId()).add(weight);
         open(today);
 
-        calendar.scrollToNext();
+        swipe(true);
         waitUntil(() -> mark(next).contains("体重"));
         assertEquals(next.getYear() + "年" + next.getMonthValue() + "月", text(R.id.tv_month));
         String prefix = next.toString().substring(0, 7).replace("-", "");
