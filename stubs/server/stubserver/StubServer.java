@@ -246,6 +246,10 @@ public class StubServer {
                 a = create(username, shebei);
                 a.password = password;
                 return account(a, "注册成功");
+            case "regnopwd":
+                if (empty(username)) return fail("用户名不能为空");
+                a = byName(username);
+                return account(a != null ? a : create(username, shebei), "注册成功");
             case "third":
                 String openid = f.get("openid"), site = f.get("site");
                 if (empty(openid)) return fail("授权失败");

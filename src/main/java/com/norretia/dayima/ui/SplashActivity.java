@@ -4,15 +4,31 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.gson.JsonSyntaxException;
 import com.norretia.dayima.base.BaseActivity;
 import com.norretia.dayima.databinding.SplashActivityBinding;
+import com.norretia.dayima.request.RetrofitUtil;
 import com.norretia.dayima.ui.init.InitInfoActivity;
 import com.norretia.dayima.ui.my.UnlockActivity;
+import com.norretia.dayima.ui.user.UserInfoEntity;
+import com.norretia.dayima.util.GsonUtil;
 import com.norretia.dayima.util.MainUtil;
+import com.norretia.dayima.util.MobileInfoUtil;
+import com.norretia.dayima.util.PackageUtil;
+import com.norretia.dayima.util.StringUtil;
+import com.norretia.dayima.util.TokenUtil;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The launcher: the privacy consent on the first start, then the gesture lock when it is on, then
- * the setup wizard on the first run or else the main screen.
+ * the setup wizard on the first run or else the main screen. After the consent a device without a
+ * stored device uid gets an account of its own.
  */
 public class SplashActivity extends BaseActivity {
     SplashActivityBinding binding;
@@ -44,6 +60,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        registerDevice();
         if (MainUtil.getInstance().getBoolean("first", true)) {
             startActivity(InitInfoActivity.class);
         } else {
@@ -54,6 +71,32 @@ public class SplashActivity extends BaseActivity {
             }
         }
         finish();
+    }
+
+    /** Registers this device without a password, its device id as the user name, and keeps its uid. */
+    private void registerDevice() {
+        if (!StringUtil.isEmpty(TokenUtil.getDeviceUid())) {
+            return;
+        }
+        String deviceId = MobileInfoUtil.getDeviceId();
+        RetrofitUtil.getUserRequest().registerNoPwd("regnopwd", PackageUtil.getPackageName(this), deviceId, null, deviceId)
+                .enqueue(new Callback<ResponseBody>() {
+                    @Override
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        try {
+                            UserInfoEntity entity = GsonUtil.getInstance().fromJson(response.body().string(), UserInfoEntity.class);
+                            if (entity.getStatus() == 0) {
+                                TokenUtil.setDeviceUid(entity.getUid());
+                            }
+                        } catch (IOException | NullPointerException | JsonSyntaxException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    }
+                });
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norretia.dayima.AppTest;
 import com.norretia.dayima.R;
 import com.norretia.dayima.request.RetrofitUtil;
+import com.norretia.dayima.ui.SplashActivity;
 import com.norretia.dayima.ui.ad.entity.VipGroupEntity;
 import com.norretia.dayima.ui.ad.pay.PayActivity;
 import com.norretia.dayima.ui.ad.pay.PayModeActivity;
@@ -73,9 +74,13 @@ public class VipTest extends AppTest {
     }
 
     @Test
-    public void withoutLoginTheDeviceAccountsPlansShowAndOpenAsksToLogIn() throws Exception {
-        account("device", false);
+    public void aNewDeviceGetsAnAccountAtTheStartSoThePlansShowAndOpenAsksToLogIn() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitUntil(() -> findInWindows(R.id.tv_agree) != null);
+        findInWindows(R.id.tv_agree).performClick();
+        waitUntil(() -> !TokenUtil.getDeviceUid().isEmpty());
         VipInfoActivity activity = openCentre();
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         activity.findViewById(R.id.tv_open).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
