@@ -113,12 +113,6 @@ public class StubServer {
         return records.computeIfAbsent(type + " " + openid, k -> new ArrayList<>());
     }
 
-    public static void main(String[] args) {
-        StubServer s = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        s.start();
-        System.out.println(s.url());
-    }
-
     private synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         byte[] out = files.get(path);

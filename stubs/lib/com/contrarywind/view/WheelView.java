@@ -56,10 +56,6 @@ public class WheelView extends View {
         requestLayout();
     }
 
-    public List<?> getItems() {
-        return items;
-    }
-
     public void setCurrentItem(int index) {
         scroller.forceFinished(true);
         current = Math.max(0, Math.min(index, items.size() - 1));

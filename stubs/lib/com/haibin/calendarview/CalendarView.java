@@ -1,15 +1,13 @@
 /*
  * Stand-in for the calendar library's calendar (com.haibin.calendarview is not rebuilt here): a week
  * bar and one month of 6 x 7 days starting on Sunday, drawn by the MonthView subclass named by the
- * layout attribute app:month_view (a plain one when none is named). A tap selects a day, a
+ * layout attribute app:month_view. A tap selects a day, a
  * horizontal fling pages the month; schemes come from setSchemeDate.
  */
 package com.haibin.calendarview;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -28,10 +26,6 @@ public class CalendarView extends LinearLayout {
     private int mYear;
     private int mMonth;
     Calendar mSelected;
-
-    public CalendarView(Context context) {
-        this(context, null);
-    }
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -58,15 +52,9 @@ public class CalendarView extends LinearLayout {
 
     private static MonthView createMonthView(Context context, AttributeSet attrs) {
         int attr = context.getResources().getIdentifier("month_view", "attr", context.getPackageName());
-        String name = null;
-        if (attrs != null && attr != 0) {
-            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{attr});
-            name = a.getString(0);
-            a.recycle();
-        }
-        if (name == null) {
-            return new DefaultMonthView(context);
-        }
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{attr});
+        String name = a.getString(0);
+        a.recycle();
         try {
             return (MonthView) Class.forName(name).getConstructor(Context.class).newInstance(context);
         } catch (ReflectiveOperationException e) {
@@ -113,14 +101,6 @@ public class CalendarView extends LinearLayout {
         java.util.Calendar now = java.util.Calendar.getInstance();
         select(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1,
                 now.get(java.util.Calendar.DAY_OF_MONTH), false);
-    }
-
-    public void scrollToNext() {
-        page(1);
-    }
-
-    public void scrollToPre() {
-        page(-1);
     }
 
     /** Moves by delta months and selects today in today's month, else the 1st. */
@@ -177,30 +157,5 @@ public class CalendarView extends LinearLayout {
         }
         mMonthView.mItems = items;
         mMonthView.invalidate();
-    }
-
-    private static final class DefaultMonthView extends MonthView {
-        DefaultMonthView(Context context) {
-            super(context);
-            mSelectedPaint.setStyle(Paint.Style.STROKE);
-        }
-
-        @Override
-        protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-            canvas.drawRect(x, y, x + mItemWidth, y + mItemHeight, mSelectedPaint);
-            return true;
-        }
-
-        @Override
-        protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
-            canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight * 5 / 6f, mItemHeight / 16f, mSchemePaint);
-        }
-
-        @Override
-        protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), x + mItemWidth / 2f, y + mTextBaseLine,
-                    isSelected ? mSelectTextPaint : calendar.isCurrentDay() ? mCurDayTextPaint
-                            : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
-        }
     }
 }

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
@@ -32,10 +31,6 @@ public final class XXPermissions {
 
     public static XXPermissions with(Fragment fragment) {
         return new XXPermissions(fragment.requireContext(), fragment.getChildFragmentManager());
-    }
-
-    public static XXPermissions with(FragmentActivity activity) {
-        return new XXPermissions(activity, activity.getSupportFragmentManager());
     }
 
     public XXPermissions permission(String... names) {

@@ -38,11 +38,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected abstract void onViewClicked();
 
     /**
-     * A white status bar with dark icons.
+     * A white status bar with dark icons, with the content laid out under it: the screens add the
+     * status bar's height above their title.
      */
     protected void setWhiteStatusBar() {
         getWindow().setStatusBarColor(Color.WHITE);
-        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     protected void startActivity(Class<?> cls) {

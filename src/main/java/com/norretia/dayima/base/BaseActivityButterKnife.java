@@ -47,15 +47,22 @@ public abstract class BaseActivityButterKnife extends AppCompatActivity {
     protected abstract void setData();
 
     /**
-     * A white status bar with dark icons.
+     * A white status bar with dark icons, laid over the content like setStatusBar.
      */
     protected void setWhiteStatusBar() {
         setStatusBar(Color.WHITE);
-        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
+    /**
+     * A status bar of this colour with the content laid out under it: the screens add the status
+     * bar's height above their title.
+     */
     protected void setStatusBar(int color) {
         getWindow().setStatusBarColor(color);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     }
 
     protected void startActivity(Class<?> cls) {

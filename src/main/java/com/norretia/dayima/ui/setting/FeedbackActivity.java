@@ -10,6 +10,7 @@ import com.norretia.dayima.databinding.FeedbackActivityBinding;
 import com.norretia.dayima.request.RetrofitUtil;
 import com.norretia.dayima.util.MobileInfoUtil;
 import com.norretia.dayima.util.PackageUtil;
+import com.norretia.dayima.util.ScreenUtil;
 import com.norretia.dayima.util.TokenUtil;
 
 /**
@@ -27,6 +28,7 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     protected void initHeaderView(Bundle savedInstanceState) {
         setWhiteStatusBar();
+        ScreenUtil.setMargins(binding.getRoot().getChildAt(0), 0, ScreenUtil.getStatusHeight(this), 0, 0);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.norretia.dayima.util.GsonUtil;
 import com.norretia.dayima.util.LogUtil;
 import com.norretia.dayima.util.MobileInfoUtil;
 import com.norretia.dayima.util.PackageUtil;
+import com.norretia.dayima.util.ScreenUtil;
 import com.norretia.dayima.util.ToastUtil;
 import com.norretia.dayima.util.TokenUtil;
 import com.thirdparty.login.ThirdLogin;
@@ -45,6 +46,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void initHeaderView(Bundle savedInstanceState) {
         setWhiteStatusBar();
+        ScreenUtil.setMargins(binding.flTitle, 0, ScreenUtil.getStatusHeight(this), 0, 0);
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.norretia.dayima.ui.setting.AgreementActivity;
 import com.norretia.dayima.ui.setting.UserActivity;
 import com.norretia.dayima.util.MobileInfoUtil;
 import com.norretia.dayima.util.PackageUtil;
+import com.norretia.dayima.util.ScreenUtil;
 
 /**
  * Registers a name and password for this device; the new account is logged in at once.
@@ -31,6 +32,7 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void initHeaderView(Bundle savedInstanceState) {
         setWhiteStatusBar();
+        ScreenUtil.setMargins(binding.flTitle, 0, ScreenUtil.getStatusHeight(this), 0, 0);
     }
 
     @Override

@@ -30,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
+import java.util.function.BooleanSupplier;
+
 public class MyFragmentTest extends AppTest {
     private static final String[] ASKED = {Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
@@ -116,6 +118,32 @@ public class MyFragmentTest extends AppTest {
         assertNotNull(name.getCompoundDrawables()[2]);
         click(activity, R.id.ll_user_info);
         assertEquals(UserInfoActivity.class.getName(), started(activity));
+    }
+
+    /** Waits for the condition, then half a second more so that every switch has answered. */
+    private static void settle(BooleanSupplier condition) {
+        long t = System.currentTimeMillis() + 500;
+        waitUntil(() -> condition.getAsBoolean() && System.currentTimeMillis() > t);
+    }
+
+    @Test
+    public void adEntriesFollowTheServersSwitchesAndAreHiddenFromMembers() throws Exception {
+        consented();
+        server().data.switches.put("20805", 0);
+        try {
+            MainActivity activity = openTab().get();
+            settle(() -> shown(activity, R.id.tv_ad) && shown(activity, R.id.ll_vip));
+            assertFalse(shown(activity, R.id.tv_private));
+        } finally {
+            server().data.switches.put("20805", 1);
+        }
+        String json = RetrofitUtil.getUserRequest().register("reg", "com.norretia.dayima", "ad_member", "pwd", "device").execute().body().string();
+        String uid = GsonUtil.getInstance().fromJson(json, UserInfoEntity.class).getUid();
+        server().accounts.get(uid).dengji = 4;
+        TokenUtil.setUid(uid);
+        MainActivity member = openTab().get();
+        settle(() -> shown(member, R.id.tv_private) && text(member, R.id.tv_vip).equals("会员中心"));
+        assertFalse(shown(member, R.id.tv_ad));
     }
 
     @Test

@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 public class PrivacyTest extends AppTest {
 
@@ -118,9 +117,13 @@ public class PrivacyTest extends AppTest {
     public void aMemberSetsTheLockAndTurnsItOffAgain() throws Exception {
         member();
         PrivateSettingActivity settings = Robolectric.buildActivity(PrivateSettingActivity.class).setup().get();
-        waitUntil(() -> ReflectionHelpers.<Boolean>getField(settings, "isVip") && settings.findViewById(R.id.ll_lock).isShown());
-        settings.findViewById(R.id.ll_lock).performClick();
-        assertEquals(LockActivity.class.getName(), started(settings));
+        // until the screen knows the level, a tap opens the membership page
+        waitUntil(() -> {
+            if (!settings.findViewById(R.id.ll_lock).isShown()) return false;
+            settings.findViewById(R.id.ll_lock).performClick();
+            Intent next = shadowOf(settings).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(LockActivity.class.getName());
+        });
 
         MainUtil.getInstance().putBoolean("lock", true);
         MainUtil.getInstance().putString("lock_pwd", "4630");
@@ -175,10 +178,12 @@ public class PrivacyTest extends AppTest {
         MainUtil.getInstance().putInt("app_icon_id", 4);
         AppNameActivity activity = Robolectric.buildActivity(AppNameActivity.class).setup().visible().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        waitUntil(() -> ReflectionHelpers.<Boolean>getField(activity, "isVip") && list.findViewHolderForAdapterPosition(2) != null);
-        clickItem(list, 2);
+        waitUntil(() -> {
+            if (list.findViewHolderForAdapterPosition(2) == null) return false;
+            clickItem(list, 2);
+            return state("tag_4_2") == PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
+        });
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state("tag_4_0"));
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, state("tag_4_2"));
         assertEquals(2, MainUtil.getInstance().getInt("app_name_id"));
     }
 }

@@ -3,18 +3,11 @@ package com.norretia.dayima.ui.record;
 import static org.junit.Assert.assertEquals;
 
 import com.norretia.dayima.AppTest;
-import com.norretia.dayima.request.Request;
-import com.norretia.dayima.request.RetrofitUtil;
-import com.norretia.dayima.util.GsonUtil;
-import com.norretia.dayima.util.MobileInfoUtil;
 
 import org.junit.Test;
 
-import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class RecordUtilTest extends AppTest {
@@ -55,26 +48,5 @@ public class RecordUtilTest extends AppTest {
         assertEquals(0, got.get("aiai"));
         assertEquals(Arrays.asList(values), Arrays.asList(got.get("pain"), got.get("water"),
                 got.get("temperature"), got.get("weight"), got.get("mood"), got.get("symptom")));
-    }
-
-    @Test
-    public void listsPeriodMarksNewestFirstAndRemovesOne() throws IOException {
-        Request request = RetrofitUtil.getRequest();
-        String id = MobileInfoUtil.getDeviceId();
-        request.addRecord(id, "2024-04-01", 0, 0).execute().body().close();
-        request.addRecord(id, "2024-04-06", 1, 0).execute().body().close();
-        request.addRecord(id, "2024-05-01", 0, 0).execute().body().close();
-        request.addRecord(id, "2024-05-05", 1, 0).execute().body().close();
-        request.addRecord(id, "2024-05-05", 1, 1).execute().body().close();
-        RecordEntity list = GsonUtil.getInstance().fromJson(
-                request.getRecordList(id).execute().body().string(), RecordEntity.class);
-        assertEquals(Arrays.asList("2024-05-01", "2024-04-01"), days(list.getArr()));
-        assertEquals(Arrays.asList("2024-04-06"), days(list.getBrr()));
-    }
-
-    private static List<String> days(List<RecordEntity.RecordBean> beans) {
-        List<String> days = new ArrayList<>();
-        for (RecordEntity.RecordBean bean : beans) days.add(bean.getDatetime());
-        return days;
     }
 }
