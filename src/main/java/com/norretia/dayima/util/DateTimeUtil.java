@@ -143,7 +143,8 @@ public class DateTimeUtil {
             to.set(Calendar.MINUTE, 0);
             to.set(Calendar.SECOND, 0);
             to.set(Calendar.MILLISECOND, 0);
-            return (int) ((to.getTime().getTime() - from.getTime().getTime()) / (1000 * 60 * 60 * 24));
+            // Rounded, so a day that a clock change makes 23 or 25 hours long still counts as one.
+            return (int) Math.round((to.getTime().getTime() - from.getTime().getTime()) / (1000d * 60 * 60 * 24));
         } catch (ParseException e) {
             e.printStackTrace();
             return -1;

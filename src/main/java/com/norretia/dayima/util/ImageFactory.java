@@ -32,10 +32,11 @@ public class ImageFactory {
     }
 
     //Convert bitmap to file storage
-    public static void storeImage(Bitmap bitmap, String absPath) throws FileNotFoundException {
+    public static void storeImage(Bitmap bitmap, String absPath) throws IOException {
         // Always writes JPEG at quality 100, whatever the extension of absPath.
-        FileOutputStream fos = new FileOutputStream(absPath);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        try (FileOutputStream fos = new FileOutputStream(absPath)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        }
     }
 
     //Compress the map according to the path
@@ -48,7 +49,7 @@ public class ImageFactory {
         //Get image width and height
         int old_w = opts.outWidth;
         int old_h = opts.outHeight;
-        if (old_w > old_h && old_w > ww) {
+        if (old_w >= old_h && old_w > ww) {
             opts.inSampleSize = (int) (opts.outWidth / ww);
         } else if (old_w < old_h && old_h > hh) {
             opts.inSampleSize = (int) (opts.outHeight / hh);
@@ -79,7 +80,7 @@ public class ImageFactory {
         newOpts.inJustDecodeBounds = false;
         int old_w = newOpts.outWidth;
         int old_h = newOpts.outHeight;
-        if (old_w > old_h && old_w > ww) {
+        if (old_w >= old_h && old_w > ww) {
             newOpts.inSampleSize = (int) (newOpts.outWidth / ww);
         } else if (old_w < old_h && old_h > hh) {
             newOpts.inSampleSize = (int) (newOpts.outHeight / hh);
@@ -93,28 +94,31 @@ public class ImageFactory {
 
     /**
      * maxSize is in KB. Quality starts at 100 and drops by 5 on each pass until the output fits:
-     * 100, 95, 90 and so on.
+     * 100, 95, 90 and so on, down to 0 at the least.
      */
     public static void compressAndGenImage(Bitmap image, String outPath,
                                            int maxSize) throws IOException {
         int options = 100;
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, options, os);
-        while (os.toByteArray().length / 1024 > maxSize) {
+        while (os.toByteArray().length / 1024 > maxSize && options >= 5) {
             os.reset();
             options -= 5;
             image.compress(Bitmap.CompressFormat.JPEG, options, os);
         }
 
-        FileOutputStream fos = new FileOutputStream(outPath);
-        fos.write(os.toByteArray());
-        fos.flush();
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(outPath)) {
+            fos.write(os.toByteArray());
+            fos.flush();
+        }
     }
 
     public static void compressAndGenImage(String inPath, String outPath,
                                            int maxSize, boolean delete) throws IOException {
         Bitmap image = getBitmap(inPath);
+        if (image == null) {
+            throw new FileNotFoundException(inPath);
+        }
         compressAndGenImage(image, outPath, maxSize);
         // Runs only when compression returned without throwing, so a failed write keeps the source
         // file.
@@ -127,19 +131,22 @@ public class ImageFactory {
     }
 
     public static void ratioAndGenThumb(Bitmap image, String outPath,
-                                        float ww, float hh) throws FileNotFoundException {
+                                        float ww, float hh) throws IOException {
         Bitmap bm = getImage(image, ww, hh);
         storeImage(bm, outPath);
     }
 
     // The picture is compressed to the screen size to generate thumbnails
     public static void ratioAndGenThumb(String inpath, String outpath, float ww,
-                                        float hh, boolean delete) throws FileNotFoundException {
+                                        float hh, boolean delete) throws IOException {
         Bitmap bm = null;
         try {
             bm = getImage(inpath, ww, hh);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (bm == null) {
+            throw new FileNotFoundException(inpath);
         }
         storeImage(bm, outpath);
         // Deletion happens only after storeImage has returned.

@@ -15,6 +15,7 @@ public class ToastUtil {
                 toast = Toast.makeText(MyApp.getContext(), text, Toast.LENGTH_SHORT);
             } else {
                 toast.setText(text);
+                toast.setDuration(Toast.LENGTH_SHORT);
             }
             toast.setGravity(Gravity.BOTTOM, 0, ScreenUtil.dp2px(MyApp.getContext(), 64));
             toast.show();
@@ -32,6 +33,7 @@ public class ToastUtil {
                 toast = Toast.makeText(MyApp.getContext(), text, Toast.LENGTH_SHORT);
             } else {
                 toast.setText(text);
+                toast.setDuration(Toast.LENGTH_SHORT);
             }
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
@@ -49,6 +51,7 @@ public class ToastUtil {
                 toast = Toast.makeText(MyApp.getContext(), text, Toast.LENGTH_SHORT);
             } else {
                 toast.setText(text);
+                toast.setDuration(Toast.LENGTH_SHORT);
             }
             toast.setGravity(Gravity.TOP, 0, 0);
             toast.show();
@@ -66,6 +69,7 @@ public class ToastUtil {
                 toast = Toast.makeText(MyApp.getContext(), text, Toast.LENGTH_LONG);
             } else {
                 toast.setText(text);
+                toast.setDuration(Toast.LENGTH_LONG);
             }
 
             toast.setGravity(Gravity.BOTTOM, 0, ScreenUtil.dp2px(MyApp.getContext(), 64));
@@ -84,6 +88,7 @@ public class ToastUtil {
                 toast = Toast.makeText(MyApp.getContext(), text, Toast.LENGTH_LONG);
             } else {
                 toast.setText(text);
+                toast.setDuration(Toast.LENGTH_LONG);
             }
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
@@ -101,6 +106,7 @@ public class ToastUtil {
                 toast = Toast.makeText(MyApp.getContext(), text, Toast.LENGTH_LONG);
             } else {
                 toast.setText(text);
+                toast.setDuration(Toast.LENGTH_LONG);
             }
             toast.setGravity(Gravity.TOP, 0, 0);
             toast.show();

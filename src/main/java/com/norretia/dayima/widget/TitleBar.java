@@ -93,9 +93,9 @@ public class TitleBar extends RelativeLayout {
         rightTextColor = typedArray.getColor(R.styleable.TitleBar_rightText_color, rightTextColor);
         titleTextColor = typedArray.getColor(R.styleable.TitleBar_titleText_color, titleTextColor);
 
-        leftText = (String) typedArray.getText(R.styleable.TitleBar_leftText);
-        rightText = (String) typedArray.getText(R.styleable.TitleBar_rightText);
-        titleText = (String) typedArray.getText(R.styleable.TitleBar_titleText);
+        leftText = typedArray.getString(R.styleable.TitleBar_leftText);
+        rightText = typedArray.getString(R.styleable.TitleBar_rightText);
+        titleText = typedArray.getString(R.styleable.TitleBar_titleText);
 
         leftImageResource = typedArray.getResourceId(R.styleable.TitleBar_leftImage, leftImageResource);
         rightImageResource = typedArray.getResourceId(R.styleable.TitleBar_rightImage, rightImageResource);

@@ -304,6 +304,7 @@ public class MyFragment extends BaseFragment {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.data_fail);
                 }
             }
 

@@ -473,9 +473,9 @@ public class RecordFragment extends BaseFragment implements
 
     /**
      * Toggles a 来/走 mark for selectData. It finds the 来 record (inOrOut 0) or 走 record (inOrOut 1)
-     * closest to the selected day. Any such record is removed and a new one of the current kind is
-     * written on selectData. With no nearby record, an existing 来 on selectData is removed, or
-     * else a new record is added.
+     * closest to the selected day. When that record is on selectData it is only removed; any other
+     * such record is removed and a new one of the current kind is written on selectData. With no
+     * nearby record, an existing 来 on selectData is removed, or else a new record is added.
      */
     private void delRecord() {
         //查找选中日期附近最近的记录
@@ -484,10 +484,10 @@ public class RecordFragment extends BaseFragment implements
         if (inOrOut == 0) {
             if (mData != null && mData.getArr() != null && mData.getArr().size() > 0) {
                 for (RecordEntity.RecordBean recordBean : mData.getArr()) {
-                    int gap = DateTimeUtil.getGapCount(recordBean.getDatetime(), selectData);
-                    // The first candidate must be fewer than 10 days away. After that, a record
-                    // only replaces the current one when its gap is strictly smaller, so ties keep
-                    // the earlier record in list order.
+                    int gap = Math.abs(DateTimeUtil.getGapCount(recordBean.getDatetime(), selectData));
+                    // The first candidate must be fewer than 10 days away, before or after. After
+                    // that, a record only replaces the current one when its gap is strictly
+                    // smaller, so ties keep the earlier record in list order.
                     if (num == -1 && gap < 10) {
                         recordBeanTemp = recordBean;
                         num = gap;
@@ -502,7 +502,7 @@ public class RecordFragment extends BaseFragment implements
         } else {
             if (mData != null && mData.getBrr() != null && mData.getBrr().size() > 0) {
                 for (RecordEntity.RecordBean recordBean : mData.getBrr()) {
-                    int gap = DateTimeUtil.getGapCount(recordBean.getDatetime(), selectData);
+                    int gap = Math.abs(DateTimeUtil.getGapCount(recordBean.getDatetime(), selectData));
                     if (num == -1 && gap < 10) {
                         recordBeanTemp = recordBean;
                         num = gap;
@@ -517,12 +517,17 @@ public class RecordFragment extends BaseFragment implements
         }
 
         if (recordBeanTemp != null) {
+            //选中日期的记录：只删除它
+            if (recordBeanTemp.getDatetime().equals(selectData)) {
+                delRecord(recordBeanTemp);
+                return;
+            }
             if (mData != null && mData.getArr() != null && mData.getArr().size() > 0) {
-                // This scan returns at the first 来 record that matches either the candidate's date
-                // or selectData. Both records are then posted for removal and no new record is
-                // added.
+                // This scan returns at the first other 来 record that matches either the
+                // candidate's date or selectData. Both records are then posted for removal and no
+                // new record is added.
                 for (RecordEntity.RecordBean recordBean : mData.getArr()) {
-                    if (recordBean.getDatetime().equals(recordBeanTemp.getDatetime())) {
+                    if (recordBean != recordBeanTemp && recordBean.getDatetime().equals(recordBeanTemp.getDatetime())) {
                         //删除两条记录
                         delRecord(recordBean);
                         delRecord(recordBeanTemp);
@@ -655,6 +660,7 @@ public class RecordFragment extends BaseFragment implements
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        showShortToast(R.string.load_result_fail);
                     }
                 });
     }
@@ -773,6 +779,14 @@ public class RecordFragment extends BaseFragment implements
     private List<ContextEntity> mDataSymptom;
 
     /**
+     * Whether a month's answer still belongs to the month shown, the one that holds the selected
+     * day. Answers for a month the user has already left are dropped.
+     */
+    private boolean isSelectMonth(int year, int month) {
+        return DateTimeUtil.getYear(selectData) == year && DateTimeUtil.getMonth(selectData) == month;
+    }
+
+    /**
      * 更新整个月数据
      *
      * @param year
@@ -796,6 +810,7 @@ public class RecordFragment extends BaseFragment implements
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (!isSelectMonth(year, month)) return;
                         try {
                             String data = response.body().string();
                             LogUtil.e(data);
@@ -816,10 +831,11 @@ public class RecordFragment extends BaseFragment implements
         RetrofitUtil.getRequest()
                 .getLoveList(MobileInfoUtil.getDeviceId(),
                         startTime + " 00:00:00",
-                        endTime + " 23:00:00")
+                        endTime + " 23:59:59")
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (!isSelectMonth(year, month)) return;
                         try {
                             String data = response.body().string();
                             LogUtil.e(data);
@@ -859,6 +875,7 @@ public class RecordFragment extends BaseFragment implements
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (!isSelectMonth(year, month)) return;
                         try {
                             String data = response.body().string();
                             LogUtil.e(data);
@@ -898,6 +915,7 @@ public class RecordFragment extends BaseFragment implements
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (!isSelectMonth(year, month)) return;
                         try {
                             String data = response.body().string();
                             LogUtil.e(data);
@@ -937,6 +955,7 @@ public class RecordFragment extends BaseFragment implements
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (!isSelectMonth(year, month)) return;
                         try {
                             String data = response.body().string();
                             LogUtil.e(data);
@@ -976,6 +995,7 @@ public class RecordFragment extends BaseFragment implements
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (!isSelectMonth(year, month)) return;
                         try {
                             String data = response.body().string();
                             LogUtil.e(data);
@@ -1015,6 +1035,7 @@ public class RecordFragment extends BaseFragment implements
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (!isSelectMonth(year, month)) return;
                         try {
                             String data = response.body().string();
                             LogUtil.e(data);
@@ -1054,6 +1075,7 @@ public class RecordFragment extends BaseFragment implements
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (!isSelectMonth(year, month)) return;
                         try {
                             String data = response.body().string();
                             LogUtil.e(data);

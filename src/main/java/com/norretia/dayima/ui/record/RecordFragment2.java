@@ -446,8 +446,7 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
 
     /**
      * Toggles the selected date. If it is already in Arr or Brr, that record is deleted with its
-     * own zt. Otherwise a record is added with inOrOut. Nothing is added when mData or both lists
-     * are empty.
+     * own zt. Otherwise a record is added with inOrOut. Nothing is added before mData is loaded.
      */
     private void checkRecord() {
         boolean isDel = false;
@@ -459,12 +458,8 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
                     break;
                 }
             }
-            if (!isDel) {
-                addRecord(selectData, inOrOut);
-            }
         }
-        if (mData != null && mData.getBrr() != null && mData.getBrr().size() > 0) {
-            isDel = false;
+        if (!isDel && mData != null && mData.getBrr() != null && mData.getBrr().size() > 0) {
             for (RecordEntity.RecordBean recordBean : mData.getBrr()) {
                 if (recordBean.getDatetime().equals(selectData)) {
                     isDel = true;
@@ -472,9 +467,9 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
                     break;
                 }
             }
-            if (!isDel) {
-                addRecord(selectData, inOrOut);
-            }
+        }
+        if (!isDel && mData != null) {
+            addRecord(selectData, inOrOut);
         }
         getRecordList(selectData);
     }
@@ -482,7 +477,7 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
 
     private void delRecord(RecordEntity.RecordBean recordBean) {
         // Same endpoint as addRecord. The trailing 1 here, against 0 there, makes this call a
-        // delete.
+        // delete. A success reloads the month, as addRecord does.
         RetrofitUtil.getRequest().addRecord(MobileInfoUtil.getDeviceId(), recordBean.getDatetime(), recordBean.getZt(), 1).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -495,7 +490,7 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
                         return;
                     }
                     if (resultEntity.isSuccess()) {
-
+                        getSelectMonthInfo(DateTimeUtil.getYear(selectData), DateTimeUtil.getMonth(selectData));
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
@@ -542,6 +537,7 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                showShortToast(R.string.load_result_fail);
             }
         });
     }
@@ -636,6 +632,14 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
         }
     }
 
+    /**
+     * Whether a month's answer still belongs to the month shown, the one that holds the selected
+     * day. Answers for a month the user has already left are dropped.
+     */
+    private boolean isSelectMonth(int year, int month) {
+        return DateTimeUtil.getYear(selectData) == year && DateTimeUtil.getMonth(selectData) == month;
+    }
+
     private void getSelectMonthInfo(final int year, final int month) {
         // Only these three are cleared for a new month. The other five lists keep their previous
         // values until their own responses replace them, so the gate in initSelectMonthData waits
@@ -652,10 +656,11 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
         String end = year + "-" + df.format(month) + "-" + monthLastDay;
 
         //爱爱
-        RetrofitUtil.getRequest().getLoveList(MobileInfoUtil.getDeviceId(), start + " 00:00:00", end + " 23:00:00").enqueue(new Callback<ResponseBody>() {
+        RetrofitUtil.getRequest().getLoveList(MobileInfoUtil.getDeviceId(), start + " 00:00:00", end + " 23:59:59").enqueue(new Callback<ResponseBody>() {
             // Unlike the other lists, the love list is queried with full timestamps at both ends.
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!isSelectMonth(year, month)) return;
                 try {
                     String string = response.body().string();
                     LogUtil.e(string);
@@ -693,6 +698,7 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
         RetrofitUtil.getRequest().getPainList(MobileInfoUtil.getDeviceId(), start, end).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!isSelectMonth(year, month)) return;
                 try {
                     String string = response.body().string();
                     LogUtil.e(string);
@@ -728,6 +734,7 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
         RetrofitUtil.getRequest().getWater(MobileInfoUtil.getDeviceId(), start, end).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!isSelectMonth(year, month)) return;
                 try {
                     String string = response.body().string();
                     LogUtil.e(string);
@@ -763,6 +770,7 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
         RetrofitUtil.getRequest().getTemperature(MobileInfoUtil.getDeviceId(), start, end).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!isSelectMonth(year, month)) return;
                 try {
                     String string = response.body().string();
                     LogUtil.e(string);
@@ -798,6 +806,7 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
         RetrofitUtil.getRequest().getWeight(MobileInfoUtil.getDeviceId(), start, end).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!isSelectMonth(year, month)) return;
                 try {
                     String string = response.body().string();
                     LogUtil.e(string);
@@ -833,6 +842,7 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
         RetrofitUtil.getRequest().getMood(MobileInfoUtil.getDeviceId(), start, end).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!isSelectMonth(year, month)) return;
                 try {
                     String string = response.body().string();
                     LogUtil.e(string);
@@ -868,6 +878,7 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
         RetrofitUtil.getRequest().getSymptom(MobileInfoUtil.getDeviceId(), start, end).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!isSelectMonth(year, month)) return;
                 try {
                     String string = response.body().string();
                     LogUtil.e(string);
@@ -908,6 +919,7 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
         RetrofitUtil.getRequest().getRecordList(MobileInfoUtil.getDeviceId()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!isSelectMonth(DateTimeUtil.getYear(time), DateTimeUtil.getMonth(time))) return;
                 try {
                     String string = response.body().string();
                     LogUtil.e(string);
@@ -915,6 +927,7 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
                     initSelectMonthData(DateTimeUtil.getYear(time), DateTimeUtil.getMonth(time));
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.data_fail);
                 }
             }
 

@@ -268,12 +268,12 @@ public class RecordUtil {
     }
 
     /**
-     * selectDay must be date-only, since the love-list request appends " 00:00:00" and " 23:00:00"
+     * selectDay must be date-only, since the love-list request appends " 00:00:00" and " 23:59:59"
      * to it. Seven independent requests are fired, and their callbacks may arrive in any order.
      * Each one reports only its own type.
      */
     public void getSelectDayInfo(String selectDay){
-        RetrofitUtil.getRequest().getLoveList(MobileInfoUtil.getDeviceId(),selectDay+" 00:00:00",selectDay+" 23:00:00").enqueue(new Callback<ResponseBody>() {
+        RetrofitUtil.getRequest().getLoveList(MobileInfoUtil.getDeviceId(),selectDay+" 00:00:00",selectDay+" 23:59:59").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {

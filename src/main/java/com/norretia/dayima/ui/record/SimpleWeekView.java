@@ -155,8 +155,12 @@ public class SimpleWeekView extends WeekView {
             // A 3dp dot, centred across the cell, with its centre 8dp (5 + 3) above the bottom
             // edge.
             canvas.drawCircle(x + mItemWidth / 2, mItemHeight - mPadding5 - mPadding3, mPadding3, mSchemeBottomPaint);
-            // The bitmap is drawn unscaled near the top-right corner, for "爱" or "痛".
-            if (calendar.getScheme().contains("爱") || calendar.getScheme().contains("痛"))
+            // The bitmap is drawn unscaled near the top-right corner for any recorded type, as in
+            // the month view.
+            if (calendar.getScheme().contains("爱") || calendar.getScheme().contains("痛")
+                    || calendar.getScheme().contains("流量") || calendar.getScheme().contains("体温")
+                    || calendar.getScheme().contains("体重") || calendar.getScheme().contains("心情")
+                    || calendar.getScheme().contains("症状"))
                 canvas.drawBitmap(mBitmap, x + mItemWidth - mPadding5 - mCircleRadius, mPadding3 + mSchemeBaseLine, null);
         }
     }

@@ -39,6 +39,10 @@ public class SymptomAdapter extends BaseQuickAdapter<SymptomEntity, BaseViewHold
             for (String str : strings) {
                 if (!StringUtil.isEmpty(str)) {
                     SymptomEntity entity = new SymptomEntity(str);
+                    // A name that was ticked before stays ticked.
+                    for (SymptomEntity old : getData().get(getData().size() - 1).getData()) {
+                        if (old.getChose() && str.equals(old.getName())) entity.setChose(true);
+                    }
                     list.add(entity);
                 }
             }

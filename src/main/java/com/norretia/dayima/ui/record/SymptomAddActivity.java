@@ -176,10 +176,10 @@ public class SymptomAddActivity extends BaseActivityButterKnife {
             case R.id.tv_sure:
                 StringBuilder result = new StringBuilder();
                 // Every chosen entry adds its name and a comma, e.g. "头痛,感冒,". The string is empty
-                // when nothing is chosen.
+                // when nothing is chosen. The input slot has no name and is left out.
                 for (SymptomEntity symptomEntity : mData) {
                     for (SymptomEntity symptomInEntity : symptomEntity.getData()) {
-                        if (symptomInEntity.getChose()) {
+                        if (symptomInEntity.getChose() && !isEmpty(symptomInEntity.getName())) {
                             result.append(symptomInEntity.getName()).append(",");
                         }
                     }

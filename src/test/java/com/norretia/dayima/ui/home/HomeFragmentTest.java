@@ -14,6 +14,7 @@ import com.norretia.dayima.request.RetrofitUtil;
 import com.norretia.dayima.ui.MainActivity;
 import com.norretia.dayima.ui.ad.vip.VipInfoActivity;
 import com.norretia.dayima.ui.init.SettingActivity;
+import com.norretia.dayima.util.DaYiMaUtil;
 import com.norretia.dayima.util.DateTimeUtil;
 import com.norretia.dayima.util.MainUtil;
 import com.norretia.dayima.util.MobileInfoUtil;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 public class HomeFragmentTest extends AppTest {
     private ActivityController<MainActivity> controller;
@@ -68,6 +70,21 @@ public class HomeFragmentTest extends AppTest {
         assertEquals("易孕期 怀孕几率高 8 16 距离下一周期天数 34 周期28天", figures(start(12)));
         // the cycles repeat: 30 days after the start is day 3 of the next period
         assertEquals("姨妈期 怀孕几率低 3 3 距离结束天数 60 周期28天", figures(start(30)));
+    }
+
+    @Test
+    public void aDayShortenedByTheClockChangeStillCountsAsOne() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone newYork = TimeZone.getTimeZone("America/New_York");
+        TimeZone.setDefault(newYork);
+        DateTimeUtil.date_Format_ymd.setTimeZone(newYork);
+        try {
+            // 2024-03-10 has 23 hours there: the 11th is day 6 of a period that came on the 6th
+            assertEquals("安", DaYiMaUtil.getDaYiMa("2024-03-06", "2024-03-11"));
+        } finally {
+            TimeZone.setDefault(zone);
+            DateTimeUtil.date_Format_ymd.setTimeZone(zone);
+        }
     }
 
     @Test

@@ -75,7 +75,7 @@ public class RecordFragmentTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Flings the month grid right to left (the next month) or left to right (the previous one). */
+    /** Flings the month grid right to left (the next month) or left to right (the previous one); runs no callback. */
     private void swipe(boolean toNext) {
         View grid = calendar.getChildAt(1);
         float w = grid.getWidth(), y = grid.getHeight() / 2f, from = toNext ? w * 0.9f : w * 0.1f;
@@ -84,12 +84,12 @@ public class RecordFragmentTest extends AppTest {
         grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, w / 2, y, 0));
         grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, w - from, y, 0));
         grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, w - from, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void addPeriodRecord(LocalDate day, int zt) {
         StubServer.Entry e = new StubServer.Entry();
         e.datetime = day.toString();
+        e.openid = MobileInfoUtil.getDeviceId();
         e.zt = zt;
         server().records("dayima", MobileInfoUtil.getDeviceId()).add(e);
     }
@@ -125,11 +125,34 @@ public class RecordFragmentTest extends AppTest {
         waitUntil(() -> !mark(month.withDayOfMonth(19)).contains("姨"));
         assertEquals("姨走", mark(month.withDayOfMonth(18)));
         assertTrue(mark(month.withDayOfMonth(16)).contains("姨"));
+        assertEquals(List.of(month.withDayOfMonth(15) + " 0", month.withDayOfMonth(18) + " 1"), periodRecords());
+    }
+
+    private List<String> periodRecords() {
         List<String> records = new ArrayList<>();
         for (StubServer.Entry e : server().records("dayima", MobileInfoUtil.getDeviceId())) {
             records.add(e.datetime + " " + e.zt);
         }
-        assertEquals(List.of(month.withDayOfMonth(15) + " 0", month.withDayOfMonth(18) + " 1"), records);
+        return records;
+    }
+
+    @Test
+    public void comeNearAComeMovesItAndComeFarFromItAddsAnother() {
+        LocalDate month = today.minusMonths(1);
+        addPeriodRecord(month.withDayOfMonth(15), 0);
+        open(month.withDayOfMonth(5));
+        swipe(false);
+        waitUntil(() -> mark(month.withDayOfMonth(15)).contains("来"));
+
+        tap(month.withDayOfMonth(12));
+        click(R.id.img_dayima);
+        waitUntil(() -> mark(month.withDayOfMonth(12)).contains("来"));
+        assertEquals(List.of(month.withDayOfMonth(12) + " 0"), periodRecords());
+
+        tap(month.withDayOfMonth(1));
+        click(R.id.img_dayima);
+        waitUntil(() -> mark(month.withDayOfMonth(1)).contains("来"));
+        assertEquals(List.of(month.withDayOfMonth(12) + " 0", month.withDayOfMonth(1) + " 0"), periodRecords());
     }
 
     @Test
@@ -218,6 +241,18 @@ public class RecordFragmentTest extends AppTest {
         assertEquals(next.getYear() + "年" + next.getMonthValue() + "月", text(R.id.tv_month));
         String prefix = next.toString().substring(0, 7).replace("-", "");
         for (String key : marks().keySet()) assertTrue(key, key.startsWith(prefix));
+    }
+
+    @Test
+    public void answersForAMonthLeftBeforeTheyArriveDoNotRedrawTheMonthShown() throws InterruptedException {
+        open(today.minusMonths(1).withDayOfMonth(1));
+        swipe(false);
+        Thread.sleep(1000); // the last month's answers wait on the main looper
+        synchronized (server()) { // and the server holds this month's answers back
+            swipe(true);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(marks().containsKey(today.toString().replace("-", "")));
+        }
     }
 
     @Test

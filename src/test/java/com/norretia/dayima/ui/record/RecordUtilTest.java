@@ -3,12 +3,15 @@ package com.norretia.dayima.ui.record;
 import static org.junit.Assert.assertEquals;
 
 import com.norretia.dayima.AppTest;
+import com.norretia.dayima.util.MobileInfoUtil;
 
 import org.junit.Test;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+
+import stubserver.StubServer;
 
 public class RecordUtilTest extends AppTest {
     private final Map<String, Object> got = new HashMap<>();
@@ -26,8 +29,11 @@ public class RecordUtilTest extends AppTest {
     public void savesEntriesAndReportsThemForTheirDayOnly() {
         save("2024-05-02", 3, 2, 36.5, "52.5", 4, "头痛");
         save("2024-05-03", 1, 1, 37.0, "53.0", 2, "腰酸");
-        assertDay("2024-05-02", 3, 2, 36.5, "52.5", 4, "头痛");
-        assertDay("2024-05-03", 1, 1, 37.0, "53.0", 2, "腰酸");
+        StubServer.Entry love = new StubServer.Entry();
+        love.datetime = "2024-05-02 23:30:00";
+        server().records("love", MobileInfoUtil.getDeviceId()).add(love);
+        assertDay("2024-05-02", 1, 3, 2, 36.5, "52.5", 4, "头痛");
+        assertDay("2024-05-03", 0, 1, 1, 37.0, "53.0", 2, "腰酸");
     }
 
     private void save(String day, int pain, int water, double temperature, String weight, int mood, String symptom) {
@@ -41,11 +47,11 @@ public class RecordUtilTest extends AppTest {
         waitUntil(() -> got.size() == 6);
     }
 
-    private void assertDay(String day, Object... values) {
+    private void assertDay(String day, int loves, Object... values) {
         got.clear();
         util.getSelectDayInfo(day);
         waitUntil(() -> got.size() == 7);
-        assertEquals(0, got.get("aiai"));
+        assertEquals(loves, got.get("aiai"));
         assertEquals(Arrays.asList(values), Arrays.asList(got.get("pain"), got.get("water"),
                 got.get("temperature"), got.get("weight"), got.get("mood"), got.get("symptom")));
     }

@@ -83,6 +83,7 @@ public class VipPop extends BasePop {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.data_fail);
                 }
             }
 
@@ -117,6 +118,7 @@ public class VipPop extends BasePop {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.data_fail);
                 }
             }
 
