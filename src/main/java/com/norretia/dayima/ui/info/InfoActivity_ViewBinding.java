@@ -16,7 +16,7 @@ import com.norretia.dayima.R;
 public class InfoActivity_ViewBinding implements Unbinder {
   private InfoActivity target;
 
-  private View view2131296673;
+  private View imgBackView;
 
   public InfoActivity_ViewBinding(InfoActivity target) {
     // Uses the window's decor view as the root for all lookups.
@@ -29,7 +29,7 @@ public class InfoActivity_ViewBinding implements Unbinder {
     View view;
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
-    view2131296673 = view;
+    imgBackView = view;
     // ButterKnife's DebouncingOnClickListener drops rapid repeat clicks, so finish is not fired
     // twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class InfoActivity_ViewBinding implements Unbinder {
     target.recyclerView = null;
 
     // Clearing the listener stops the view from holding a reference to the activity.
-    view2131296673.setOnClickListener(null);
-    view2131296673 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
   }
 }

@@ -19,9 +19,9 @@ import com.norretia.dayima.R;
 public class InitInfoActivity_ViewBinding implements Unbinder {
   private InitInfoActivity target;
 
-  private View view2131296693;
+  private View imgPreView;
 
-  private View view2131296691;
+  private View imgNextView;
 
   public InitInfoActivity_ViewBinding(InitInfoActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -37,7 +37,7 @@ public class InitInfoActivity_ViewBinding implements Unbinder {
     // castView checks the type, so a view with this id that is not an ImageView fails at bind
     // time.
     target.imgPre = Utils.castView(view, R.id.img_pre, "field 'imgPre'", ImageView.class);
-    view2131296693 = view;
+    imgPreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class InitInfoActivity_ViewBinding implements Unbinder {
     target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_next, "field 'imgNext' and method 'onViewClicked'");
     target.imgNext = Utils.castView(view, R.id.img_next, "field 'imgNext'", ImageView.class);
-    view2131296691 = view;
+    imgNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,9 +77,9 @@ public class InitInfoActivity_ViewBinding implements Unbinder {
     target.flContinueTime = null;
     target.viewFlipper = null;
 
-    view2131296693.setOnClickListener(null);
-    view2131296693 = null;
-    view2131296691.setOnClickListener(null);
-    view2131296691 = null;
+    imgPreView.setOnClickListener(null);
+    imgPreView = null;
+    imgNextView.setOnClickListener(null);
+    imgNextView = null;
   }
 }

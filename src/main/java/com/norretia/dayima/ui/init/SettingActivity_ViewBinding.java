@@ -20,11 +20,11 @@ import com.norretia.dayima.R;
 public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
 
-  private View view7f0901a1;
+  private View imgBackView;
 
-  private View view7f090123;
+  private View flSpaceTimeView;
 
-  private View view7f09011a;
+  private View flContinueTimeView;
 
   @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
@@ -43,7 +43,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // All three clickable views go to the same onViewClicked, which tells them apart by the
     // clicked view. Each view is kept in a field so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
-    view7f0901a1 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -51,7 +51,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fl_space_time, "method 'onViewClicked'");
-    view7f090123 = view;
+    flSpaceTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -59,7 +59,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fl_continue_time, "method 'onViewClicked'");
-    view7f09011a = view;
+    flContinueTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -80,11 +80,11 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.tvContinueDay = null;
     target.container = null;
 
-    view7f0901a1.setOnClickListener(null);
-    view7f0901a1 = null;
-    view7f090123.setOnClickListener(null);
-    view7f090123 = null;
-    view7f09011a.setOnClickListener(null);
-    view7f09011a = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    flSpaceTimeView.setOnClickListener(null);
+    flSpaceTimeView = null;
+    flContinueTimeView.setOnClickListener(null);
+    flContinueTimeView = null;
   }
 }

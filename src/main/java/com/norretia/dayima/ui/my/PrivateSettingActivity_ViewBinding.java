@@ -18,11 +18,11 @@ import com.norretia.dayima.widget.TitleBar;
 public class PrivateSettingActivity_ViewBinding implements Unbinder {
   private PrivateSettingActivity target;
 
-  private View view7f0901e5;
+  private View llLockView;
 
-  private View view7f0901e2;
+  private View llIconView;
 
-  private View view7f0901e7;
+  private View llNameView;
 
   public PrivateSettingActivity_ViewBinding(PrivateSettingActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -38,7 +38,7 @@ public class PrivateSettingActivity_ViewBinding implements Unbinder {
     target.imgAppLock = Utils.findRequiredViewAsType(source, R.id.img_app_lock, "field 'imgAppLock'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_lock, "field 'llLock' and method 'onViewClicked'");
     target.llLock = Utils.castView(view, R.id.ll_lock, "field 'llLock'", LinearLayout.class);
-    view7f0901e5 = view;
+    llLockView = view;
     // DebouncingOnClickListener drops a click that comes right after another one, so a double tap
     // does not start two activities.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class PrivateSettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_icon, "field 'llIcon' and method 'onViewClicked'");
     target.llIcon = Utils.castView(view, R.id.ll_icon, "field 'llIcon'", LinearLayout.class);
-    view7f0901e2 = view;
+    llIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class PrivateSettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_name, "field 'llName' and method 'onViewClicked'");
     target.llName = Utils.castView(view, R.id.ll_name, "field 'llName'", LinearLayout.class);
-    view7f0901e7 = view;
+    llNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,11 +82,11 @@ public class PrivateSettingActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners stops the views from keeping the activity reachable through the
     // anonymous classes.
-    view7f0901e5.setOnClickListener(null);
-    view7f0901e5 = null;
-    view7f0901e2.setOnClickListener(null);
-    view7f0901e2 = null;
-    view7f0901e7.setOnClickListener(null);
-    view7f0901e7 = null;
+    llLockView.setOnClickListener(null);
+    llLockView = null;
+    llIconView.setOnClickListener(null);
+    llIconView = null;
+    llNameView.setOnClickListener(null);
+    llNameView = null;
   }
 }
