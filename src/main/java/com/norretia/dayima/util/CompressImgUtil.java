@@ -8,7 +8,7 @@ import java.io.IOException;
 public class CompressImgUtil {
 
     //Compress a single picture
-    public static String compressImg(Context context, String originurl, int dw, int dh, int quality) {
+    public static String compressImg(Context context, String originurl, int dw, int dh, int maxSize) {
         String url_save = "";
         if (originurl != null && (originurl.endsWith(".png") || originurl.endsWith(".PNG") || originurl.endsWith(".jpg")
                 || originurl.endsWith(".JPG") || originurl.endsWith(".JPEG") || originurl.endsWith(".jpeg")
@@ -24,7 +24,7 @@ public class CompressImgUtil {
                 // The file name keeps the source extension, but the bytes written are always JPEG.
                 url_save = FileUtil.getCompressPicDirectory(context) + System.currentTimeMillis() + "." + end;
                 bitmapImg = ImageFactory.getImage(originurl, dw, dh);
-                ImageFactory.compressAndGenImage(bitmapImg, url_save, quality);
+                ImageFactory.compressAndGenImage(bitmapImg, url_save, maxSize);
             } catch (OutOfMemoryError | IOException e) {
                 e.printStackTrace();
                 url_save = "";

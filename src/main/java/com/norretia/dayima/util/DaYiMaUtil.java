@@ -8,8 +8,7 @@ public class DaYiMaUtil {
      * 9 to 18 give "孕" and the rest give "安".
      */
     public static String getDaYiMa(String start_date, String getdate) {
-        boolean time_y = DateTimeUtil.compareTwoTime(start_date, getdate);
-        if (!time_y){
+        if (!DateTimeUtil.compareTwoTime(start_date, getdate)){
             return "";
         }
         int gap = DateTimeUtil.getGapCount(start_date, getdate);

@@ -212,14 +212,14 @@ public class DateTimeUtil {
         if (month == 0) {
             return 0;
         }
-        Calendar a = Calendar.getInstance();
-        a.set(Calendar.YEAR, year);
-        a.set(Calendar.MONTH, month - 1);
-        a.set(Calendar.DATE, 1);
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month - 1);
+        calendar.set(Calendar.DATE, 1);
         // roll does not carry into the month, so stepping back from day 1 wraps to the last day of
         // the same month, e.g. 29 for a leap-year February.
-        a.roll(Calendar.DATE, -1);
-        return a.get(Calendar.DATE);
+        calendar.roll(Calendar.DATE, -1);
+        return calendar.get(Calendar.DATE);
     }
 
     //get current year
@@ -268,9 +268,7 @@ public class DateTimeUtil {
             calendar.setTime(time);
             calendar.add(type, num);
             Date d = calendar.getTime();
-            SimpleDateFormat sdf = date_Format_ymd;
-            String dd = sdf.format(d);//输出修改时间后的结果
-            return dd;
+            return date_Format_ymd.format(d);//输出修改时间后的结果
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
@@ -282,9 +280,7 @@ public class DateTimeUtil {
         // Changes the caller's calendar in place.
         calendar.add(type, num);
         Date d = calendar.getTime();
-        SimpleDateFormat sdf = date_Format_ymd;
-        String dd = sdf.format(d);//输出修改时间后的结果
-        return dd;
+        return date_Format_ymd.format(d);//输出修改时间后的结果
     }
 
     //根据时间和条件，返回修改后的日期

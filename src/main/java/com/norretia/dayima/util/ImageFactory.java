@@ -98,13 +98,13 @@ public class ImageFactory {
      */
     public static void compressAndGenImage(Bitmap image, String outPath,
                                            int maxSize) throws IOException {
-        int options = 100;
+        int quality = 100;
         ByteArrayOutputStream os = new ByteArrayOutputStream();
-        image.compress(Bitmap.CompressFormat.JPEG, options, os);
-        while (os.toByteArray().length / 1024 > maxSize && options >= 5) {
+        image.compress(Bitmap.CompressFormat.JPEG, quality, os);
+        while (os.toByteArray().length / 1024 > maxSize && quality >= 5) {
             os.reset();
-            options -= 5;
-            image.compress(Bitmap.CompressFormat.JPEG, options, os);
+            quality -= 5;
+            image.compress(Bitmap.CompressFormat.JPEG, quality, os);
         }
 
         try (FileOutputStream fos = new FileOutputStream(outPath)) {

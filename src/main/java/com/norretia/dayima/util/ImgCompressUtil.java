@@ -14,10 +14,10 @@ public class ImgCompressUtil {
 
     /**
      * Behaves like CompressImgUtil.compressImg. Returns "" on an unlisted extension, out of memory
-     * or a failed write. quality is used as a size cap in KB, and the output is JPEG whatever its
+     * or a failed write. maxSize is a size cap in KB, and the output is JPEG whatever its
      * extension.
      */
-    public static String compressImg(Context context, String originurl, int dw, int dh, int quality) {
+    public static String compressImg(Context context, String originurl, int dw, int dh, int maxSize) {
         String url_save = "";
         if (originurl != null && (originurl.endsWith(".png") || originurl.endsWith(".PNG") || originurl.endsWith(".jpg")
                 || originurl.endsWith(".JPG") || originurl.endsWith(".JPEG") || originurl.endsWith(".jpeg")
@@ -32,7 +32,7 @@ public class ImgCompressUtil {
                 }
                 url_save = FileUtil.getCompressPicDirectory(context) + System.currentTimeMillis() + "." + end;
                 bitmapImg = ImageFactory.getImage(originurl, dw, dh);
-                ImageFactory.compressAndGenImage(bitmapImg, url_save, quality);
+                ImageFactory.compressAndGenImage(bitmapImg, url_save, maxSize);
             } catch (OutOfMemoryError | IOException e) {
                 e.printStackTrace();
                 url_save = "";

@@ -27,7 +27,7 @@ public class MyPickerView {
      */
     public static <T> OptionsPickerView<T> initListPicker(Context context, ViewGroup scrollLayout, int selectOptions, List<T> dataList, OnOptionsSelectListener listener) {
         //条件选择器
-        OptionsPickerView<T> mTimePickerView = new OptionsPickerBuilder(context,
+        OptionsPickerView<T> pickerView = new OptionsPickerBuilder(context,
                 listener)
                 .setCancelText("取消")
                 .setSubmitText("确定")
@@ -46,9 +46,9 @@ public class MyPickerView {
                 .setSelectOptions(selectOptions)
                 .build();
 
-        mTimePickerView.setPicker(dataList);
+        pickerView.setPicker(dataList);
 
-        return mTimePickerView;
+        return pickerView;
     }
 
     /**
@@ -64,7 +64,7 @@ public class MyPickerView {
      */
     public static <T> OptionsPickerView<T> initListPicker(Context context, List<T> labelList, String title, int selectOptions, OnOptionsSelectListener listener) {
         //条件选择器
-        OptionsPickerView<T> mTimePickerView = new OptionsPickerBuilder(context,
+        OptionsPickerView<T> pickerView = new OptionsPickerBuilder(context,
                 listener)
                 .setLabels("天","","")
                 .setCancelText("取消")
@@ -88,10 +88,10 @@ public class MyPickerView {
                 .setOutSideCancelable(true)
                 .build();
 
-        mTimePickerView.setPicker(labelList);
-        mTimePickerView.setKeyBackCancelable(false);
+        pickerView.setPicker(labelList);
+        pickerView.setKeyBackCancelable(false);
 
-        return mTimePickerView;
+        return pickerView;
     }
 
     /**
@@ -106,7 +106,7 @@ public class MyPickerView {
      */
     public static <T> OptionsPickerView<T> initListPicker(Context context, ViewGroup decorView, List<T> labelList, String title, OnOptionsSelectListener listener) {
         //条件选择器
-        OptionsPickerView<T> mTimePickerView = new OptionsPickerBuilder(context,
+        OptionsPickerView<T> pickerView = new OptionsPickerBuilder(context,
                 listener)
                 .setLabels("","","")
                 .setCancelText("取消")
@@ -130,10 +130,10 @@ public class MyPickerView {
                 .setDecorView(decorView)
                 .build();
 
-        mTimePickerView.setPicker(labelList);
-        mTimePickerView.setKeyBackCancelable(false);
+        pickerView.setPicker(labelList);
+        pickerView.setKeyBackCancelable(false);
 
-        return mTimePickerView;
+        return pickerView;
     }
 
     /**
@@ -149,7 +149,7 @@ public class MyPickerView {
      */
     public static <T> OptionsPickerView<T> initListPicker(Context context, ViewGroup decorView, List<T> labelList, String title, int selectOptions, OnOptionsSelectListener listener) {
         //条件选择器
-        OptionsPickerView<T> mTimePickerView = new OptionsPickerBuilder(context, listener)
+        OptionsPickerView<T> pickerView = new OptionsPickerBuilder(context, listener)
                 .setLabels("","","")
                 .setCancelText("取消")
                 .setSubmitText("确定")
@@ -173,10 +173,10 @@ public class MyPickerView {
                 .setDecorView(decorView)
                 .build();
 
-        mTimePickerView.setPicker(labelList);
-        mTimePickerView.setKeyBackCancelable(false);
+        pickerView.setPicker(labelList);
+        pickerView.setKeyBackCancelable(false);
 
-        return mTimePickerView;
+        return pickerView;
     }
 
     /**
@@ -193,7 +193,7 @@ public class MyPickerView {
      */
     public static <T, V> OptionsPickerView initListPicker(Context context, ViewGroup decorView, List<T> options1Items, List<V> options2Items, String title, OnOptionsSelectListener listener) {
         //条件选择器
-        OptionsPickerView mTimePickerView = new OptionsPickerBuilder(context, listener)
+        OptionsPickerView pickerView = new OptionsPickerBuilder(context, listener)
                 .setLabels("","","")
                 .setCancelText("取消")
                 .setSubmitText("确定")
@@ -216,10 +216,10 @@ public class MyPickerView {
                 .setDecorView(decorView)
                 .build();
 
-        mTimePickerView.setNPicker(options1Items, options2Items, null);
-        mTimePickerView.setKeyBackCancelable(false);
+        pickerView.setNPicker(options1Items, options2Items, null);
+        pickerView.setKeyBackCancelable(false);
 
-        return mTimePickerView;
+        return pickerView;
     }
 
     /**
@@ -237,7 +237,7 @@ public class MyPickerView {
      */
     public static <T, V> OptionsPickerView initListPicker(Context context, ViewGroup decorView, List<T> options1Items, List<V> options2Items, String title, int selectOptions, OnOptionsSelectListener listener) {
         //条件选择器
-        OptionsPickerView mTimePickerView = new OptionsPickerBuilder(context, listener)
+        OptionsPickerView pickerView = new OptionsPickerBuilder(context, listener)
                 .setLabels("","","")
                 .setCancelText("取消")
                 .setSubmitText("确定")
@@ -261,10 +261,10 @@ public class MyPickerView {
                 .setDecorView(decorView)
                 .build();
 
-        mTimePickerView.setNPicker(options1Items, options2Items, null);
-        mTimePickerView.setKeyBackCancelable(false);
+        pickerView.setNPicker(options1Items, options2Items, null);
+        pickerView.setKeyBackCancelable(false);
 
-        return mTimePickerView;
+        return pickerView;
     }
 
 }

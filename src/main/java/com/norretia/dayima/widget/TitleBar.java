@@ -106,40 +106,40 @@ public class TitleBar extends RelativeLayout {
     }
 
     private void initView() {
-        mTitleLayout = (FrameLayout) findViewById(R.id.fl_title);
-        mTitleText = (TextView) findViewById(R.id.tv_bar_title);
+        mTitleLayout = findViewById(R.id.fl_title);
+        mTitleText = findViewById(R.id.tv_bar_title);
         isShowTitleTextView(isTitleTextShow);
         setTitleTextSize(titleTextSize);
         setTitleTextColor(titleTextColor);
         setTitleText(titleText);
 
-        mTitleImage = (ImageView) findViewById(R.id.img_bar_title);
+        mTitleImage = findViewById(R.id.img_bar_title);
         isShowTitleImageView(isTitleImageShow);
         setTitleDrawable(titleImageResource);
 
-        mLeftLayout = (FrameLayout) findViewById(R.id.fl_left);
-        mBackImage = (ImageView) findViewById(R.id.img_bar_back);
+        mLeftLayout = findViewById(R.id.fl_left);
+        mBackImage = findViewById(R.id.img_bar_back);
         isShowBackImageView(isBackImageShow);
         setBackDrawable(backImageResource);
 
-        mLeftText = (TextView) findViewById(R.id.tv_bar_left);
+        mLeftText = findViewById(R.id.tv_bar_left);
         isShowLeftTextView(isLeftTextShow);
         setLeftTextSize(leftTextSize);
         setLeftTextColor(leftTextColor);
         setLeftText(leftText);
 
-        mLeftImage = (ImageView) findViewById(R.id.img_bar_left);
+        mLeftImage = findViewById(R.id.img_bar_left);
         isShowLeftImageView(isLeftImageShow);
         setLeftDrawable(leftImageResource);
 
-        mRightLayout = (FrameLayout) findViewById(R.id.fl_right);
-        mRightText = (TextView) findViewById(R.id.tv_bar_right);
+        mRightLayout = findViewById(R.id.fl_right);
+        mRightText = findViewById(R.id.tv_bar_right);
         isShowRightTextView(isRightTextShow);
         setRightTextSize(rightTextSize);
         setRightTextColor(rightTextColor);
         setRightText(rightText);
 
-        mRightImage = (ImageView) findViewById(R.id.img_bar_right);
+        mRightImage = findViewById(R.id.img_bar_right);
         isShowRightImageView(isRightImageShow);
         setRightDrawable(rightImageResource);
     }
