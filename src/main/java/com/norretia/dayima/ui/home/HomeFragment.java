@@ -224,11 +224,11 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * Finds the closest brr dates on each side of zTime (d1 and d2) and the closest arr dates on
-     * each side (d3 and d4), then builds a phase label for zTime in xtt. An empty string means no
-     * date was found on that side.
+     * each side (d3 and d4), then builds a phase label for zTime in phaseLabel. An empty string
+     * means no date was found on that side.
      */
     private void getRecord(String zTime, String sTime) {
-        String xtt = "";
+        String phaseLabel = "";
         String content = "";
         String d1 = "";
         String d2 = "";
@@ -241,11 +241,11 @@ public class HomeFragment extends BaseFragment {
             for (int i = 0; i < n; i++) {
                 String s = mData.getBrr().get(i).getDatetime();
                 if (DateTimeUtil.compareTwoTime(s, zTime)) {
-                    int nn = DateTimeUtil.getGapCount(s, zTime);
+                    int gap = DateTimeUtil.getGapCount(s, zTime);
                     // min stays -1 until the first match, so the first candidate is always taken
                     // and later ones only win with a strictly smaller gap.
-                    if (min == -1 ? true : nn < min) {
-                        min = nn;
+                    if (min == -1 ? true : gap < min) {
+                        min = gap;
                         d1 = s;
                     }
                 }
@@ -257,9 +257,9 @@ public class HomeFragment extends BaseFragment {
             for (int i = 0; i < n; i++) {
                 String s = mData.getBrr().get(i).getDatetime();
                 if (DateTimeUtil.compareTwoTime(zTime, s)) {
-                    int nn = DateTimeUtil.getGapCount(zTime, s);
-                    if (min == -1 ? true : nn < min) {
-                        min = nn;
+                    int gap = DateTimeUtil.getGapCount(zTime, s);
+                    if (min == -1 ? true : gap < min) {
+                        min = gap;
                         d2 = s;
                     }
                 }
@@ -271,9 +271,9 @@ public class HomeFragment extends BaseFragment {
             for (int i = 0; i < n; i++) {
                 String s = mData.getArr().get(i).getDatetime();
                 if (DateTimeUtil.compareTwoTime(s, zTime)) {
-                    int nn = DateTimeUtil.getGapCount(s, zTime);
-                    if (min == -1 ? true : nn < min) {
-                        min = nn;
+                    int gap = DateTimeUtil.getGapCount(s, zTime);
+                    if (min == -1 ? true : gap < min) {
+                        min = gap;
                         d3 = s;
                     }
                 }
@@ -285,9 +285,9 @@ public class HomeFragment extends BaseFragment {
             for (int i = 0; i < n; i++) {
                 String s = mData.getArr().get(i).getDatetime();
                 if (DateTimeUtil.compareTwoTime(zTime, s)) {
-                    int nn = DateTimeUtil.getGapCount(zTime, s);
-                    if (min == -1 ? true : nn < min) {
-                        min = nn;
+                    int gap = DateTimeUtil.getGapCount(zTime, s);
+                    if (min == -1 ? true : gap < min) {
+                        min = gap;
                         d4 = s;
                     }
                 }
@@ -298,55 +298,53 @@ public class HomeFragment extends BaseFragment {
         if (!isEmpty(d4) && !isEmpty(d2)) {
             if (DateTimeUtil.compareTwoTime(d4, d2)) {
                 if (DateTimeUtil.compareTwoTime(zTime, sTime)) {
-                    String content2 = DaYiMaUtil.getDaYiMaHistory(zTime, d4, d2);
-                    xtt = content2;
+                    phaseLabel = DaYiMaUtil.getDaYiMaHistory(zTime, d4, d2);
                 }
             } else {
-                xtt = "姨";
+                phaseLabel = "姨";
             }
         } else if (!isEmpty(d4) && isEmpty(d2)) {
             if (DateTimeUtil.compareTwoTime(zTime, sTime)) {
-                String content2 = DaYiMaUtil.getDaYiMaHistory(zTime, d4, d2);
-                xtt = content2;
+                phaseLabel = DaYiMaUtil.getDaYiMaHistory(zTime, d4, d2);
             }
         } else if (isEmpty(d4) && !isEmpty(d2)) {
-            xtt = "姨";
+            phaseLabel = "姨";
         } else if (!isEmpty(d3) && !isEmpty(d1) && isEmpty(d4) && isEmpty(d2)) {
             content = DaYiMaUtil.getDaYiMa(d3, zTime);
             if (content.contains("姨") && !DateTimeUtil.compareTwoTime(zTime, sTime)) {//天数超前
                 // The "预" suffix marks a period day that is computed rather than backed by an
                 // arr/brr pair.
-                xtt = content + "预";
+                phaseLabel = content + "预";
             } else if (content.contains("姨") && DateTimeUtil.compareTwoTime(d3, d1)) {//天数判断
                 int n = DateTimeUtil.getGapCount(zTime, d1);
                 if (n > 10) {
-                    xtt = content + "预";
+                    phaseLabel = content + "预";
                 } else {
-                    xtt = "安";
+                    phaseLabel = "安";
                 }
             } else if (content.contains("姨") && d3.equals(startTime)) {//初始时间判断
-                xtt = content + "预";
+                phaseLabel = content + "预";
             } else {
-                xtt = content;
+                phaseLabel = content;
             }
         } else if (!isEmpty(d3) && isEmpty(d1) && isEmpty(d4) && isEmpty(d2)) {
             if (DateTimeUtil.compareTwoTime(zTime, sTime)) {
                 content = DaYiMaUtil.getDaYiMa(d3, zTime);
                 if (content.contains("姨") && d3.equals(startTime)) {//初始时间判断
-                    xtt = content + "预";
+                    phaseLabel = content + "预";
                 } else {
-                    xtt = content;
+                    phaseLabel = content;
                 }
             } else {
                 content = DaYiMaUtil.getDaYiMa(d3, zTime);
-                xtt = content;
+                phaseLabel = content;
             }
         } else {
             content = DaYiMaUtil.getDaYiMa(startTime, zTime);
             if (content.contains("姨")) {
-                xtt = content + "预";
+                phaseLabel = content + "预";
             } else {
-                xtt = content;
+                phaseLabel = content;
             }
         }
         // The arrival/leaving suffix is added only within 9 days after the nearest earlier arr
@@ -355,13 +353,13 @@ public class HomeFragment extends BaseFragment {
             if (DateTimeUtil.compareTwoTime(d3, zTime)) {
                 if (DateTimeUtil.getGapCount(d3, zTime) <= 9) {
                     if (zTime.equals(d3)) {
-                        xtt = xtt + "来";
+                        phaseLabel = phaseLabel + "来";
                     } else if (zTime.equals(d1)) {//到期就是走
-                        xtt = xtt + "走";
+                        phaseLabel = phaseLabel + "走";
                     } else if (zTime.equals(d2)) {
-                        xtt = xtt + "走";
+                        phaseLabel = phaseLabel + "走";
                     } else {
-                        xtt = xtt + "可走";
+                        phaseLabel = phaseLabel + "可走";
                     }
                 }
             }
@@ -378,24 +376,24 @@ public class HomeFragment extends BaseFragment {
         if (inOrOut == 0) {
             if (mData != null && mData.getArr() != null && mData.getArr().size() > 0) {
                 int min = -1;
-                for (RecordEntity.RecordBean itemB : mData.getArr()) {
+                for (RecordEntity.RecordBean item : mData.getArr()) {
                     min = min == -1 ? 10 : min;
-                    int n = DateTimeUtil.getGapCount(itemB.getDatetime(), time);
+                    int n = DateTimeUtil.getGapCount(item.getDatetime(), time);
                     if (n < min) {
                         min = n;
-                        bean = itemB;
+                        bean = item;
                     }
                 }
             }
         } else {
             if (mData != null && mData.getBrr() != null && mData.getBrr().size() > 0) {
                 int min = -1;
-                for (RecordEntity.RecordBean itemA : mData.getBrr()) {
+                for (RecordEntity.RecordBean item : mData.getBrr()) {
                     min = min == -1 ? 10 : min;
-                    int n = DateTimeUtil.getGapCount(itemA.getDatetime(), time);
+                    int n = DateTimeUtil.getGapCount(item.getDatetime(), time);
                     if (n < min) {
                         min = n;
-                        bean = itemA;
+                        bean = item;
                     }
                 }
             }
@@ -404,14 +402,14 @@ public class HomeFragment extends BaseFragment {
         // added. Otherwise bean is removed and today is added only once that call succeeds.
         if (bean != null) {
             if (mData != null && mData.getArr() != null && mData.getArr().size() > 0) {
-                for (RecordEntity.RecordBean itemB : mData.getArr()) {
-                    if (itemB.getDatetime().equals(bean.getDatetime())) {
-                        delRecord(itemB);
+                for (RecordEntity.RecordBean item : mData.getArr()) {
+                    if (item.getDatetime().equals(bean.getDatetime())) {
+                        delRecord(item);
                         delRecord(bean);
                         return;
                     }
-                    if (itemB.getDatetime().equals(time)) {
-                        delRecord(itemB);
+                    if (item.getDatetime().equals(time)) {
+                        delRecord(item);
                         delRecord(bean);
                         return;
                     }
@@ -450,9 +448,9 @@ public class HomeFragment extends BaseFragment {
             // No nearby record: an arr entry dated today is removed instead of adding a new one;
             // only when none exists is today added.
             if (mData != null && mData.getArr() != null && mData.getArr().size() > 0) {
-                for (RecordEntity.RecordBean itemB : mData.getArr()) {
-                    if (itemB.getDatetime().equals(time)) {
-                        delRecord(itemB);
+                for (RecordEntity.RecordBean item : mData.getArr()) {
+                    if (item.getDatetime().equals(time)) {
+                        delRecord(item);
                         return;
                     }
                 }

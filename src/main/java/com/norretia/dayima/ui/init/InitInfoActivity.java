@@ -169,7 +169,7 @@ public class InitInfoActivity extends BaseActivityButterKnife {
         Calendar startDate = Calendar.getInstance();
         // Calendar months start at 0, so this is January 1 of last year. In year Y the range runs
         // from Y-1 January 1 up to today.
-        startDate.set(DateTimeUtil.getCurrentYear() - 1, 0, 1);
+        startDate.set(DateTimeUtil.getCurrentYear() - 1, Calendar.JANUARY, 1);
         pvStartTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
