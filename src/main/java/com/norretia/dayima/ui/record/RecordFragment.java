@@ -2,7 +2,6 @@ package com.norretia.dayima.ui.record;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -130,11 +129,9 @@ public class RecordFragment extends BaseFragment implements
         initView();
 
         selectData = DateTimeUtil.getCurrentTime_ymd();
-        int mYear = DateTimeUtil.getYear(selectData);
-        int mMonth = DateTimeUtil.getMonth(selectData);
 
         //获取当月所有数据
-        getSelectMonthInfo(mYear, mMonth);
+        getSelectMonthInfo(DateTimeUtil.getYear(selectData), DateTimeUtil.getMonth(selectData));
 
         mCalendarView.setOnMonthChangeListener(this);
         mCalendarView.setOnCalendarSelectListener(this);
@@ -407,7 +404,7 @@ public class RecordFragment extends BaseFragment implements
                 // option1 indexes the whole degrees and option2 the tenths. Index 2 and 5 give 2 +
                 // 35 + 0.5 = 37.5. The 2 passed in opens the picker on 37.
                 MyPickerView.
-                        initListPicker(mContext, (ViewGroup) mRootView.findViewById(R.id.rl_content),
+                        initListPicker(mContext, mRootView.findViewById(R.id.rl_content),
                                 list1Temperature, list2Temperature, "体温", 2, (option1, option2, option3, view1) ->
                                         recordUtil.addTemperature(option1 + 35 + option2 / 10.0, selectData))
                         .show();
@@ -422,7 +419,7 @@ public class RecordFragment extends BaseFragment implements
                     list.add(i + "kg");
                 }
                 MyPickerView.
-                        initListPicker(mContext, (ViewGroup) mRootView.findViewById(R.id.rl_content),
+                        initListPicker(mContext, mRootView.findViewById(R.id.rl_content),
                                 list, "体重", 60, (option1, option2, option3, view1) ->
                                         recordUtil.addWeight(list.get(option1), selectData))
                         .show();
@@ -479,8 +476,8 @@ public class RecordFragment extends BaseFragment implements
      */
     private void delRecord() {
         //查找选中日期附近最近的记录
-        RecordEntity.RecordBean recordBeanTemp = null;
-        int num = -1;
+        RecordEntity.RecordBean nearestRecord = null;
+        int minGap = -1;
         if (inOrOut == 0) {
             if (mData != null && mData.getArr() != null && mData.getArr().size() > 0) {
                 for (RecordEntity.RecordBean recordBean : mData.getArr()) {
@@ -488,14 +485,14 @@ public class RecordFragment extends BaseFragment implements
                     // The first candidate must be fewer than 10 days away, before or after. After
                     // that, a record only replaces the current one when its gap is strictly
                     // smaller, so ties keep the earlier record in list order.
-                    if (num == -1 && gap < 10) {
-                        recordBeanTemp = recordBean;
-                        num = gap;
+                    if (minGap == -1 && gap < 10) {
+                        nearestRecord = recordBean;
+                        minGap = gap;
                         continue;
                     }
-                    if (gap < num) {
-                        recordBeanTemp = recordBean;
-                        num = gap;
+                    if (gap < minGap) {
+                        nearestRecord = recordBean;
+                        minGap = gap;
                     }
                 }
             }
@@ -503,23 +500,23 @@ public class RecordFragment extends BaseFragment implements
             if (mData != null && mData.getBrr() != null && mData.getBrr().size() > 0) {
                 for (RecordEntity.RecordBean recordBean : mData.getBrr()) {
                     int gap = Math.abs(DateTimeUtil.getGapCount(recordBean.getDatetime(), selectData));
-                    if (num == -1 && gap < 10) {
-                        recordBeanTemp = recordBean;
-                        num = gap;
+                    if (minGap == -1 && gap < 10) {
+                        nearestRecord = recordBean;
+                        minGap = gap;
                         continue;
                     }
-                    if (gap < num) {
-                        recordBeanTemp = recordBean;
-                        num = gap;
+                    if (gap < minGap) {
+                        nearestRecord = recordBean;
+                        minGap = gap;
                     }
                 }
             }
         }
 
-        if (recordBeanTemp != null) {
+        if (nearestRecord != null) {
             //选中日期的记录：只删除它
-            if (recordBeanTemp.getDatetime().equals(selectData)) {
-                delRecord(recordBeanTemp);
+            if (nearestRecord.getDatetime().equals(selectData)) {
+                delRecord(nearestRecord);
                 return;
             }
             if (mData != null && mData.getArr() != null && mData.getArr().size() > 0) {
@@ -527,24 +524,24 @@ public class RecordFragment extends BaseFragment implements
                 // candidate's date or selectData. Both records are then posted for removal and no
                 // new record is added.
                 for (RecordEntity.RecordBean recordBean : mData.getArr()) {
-                    if (recordBean != recordBeanTemp && recordBean.getDatetime().equals(recordBeanTemp.getDatetime())) {
+                    if (recordBean != nearestRecord && recordBean.getDatetime().equals(nearestRecord.getDatetime())) {
                         //删除两条记录
                         delRecord(recordBean);
-                        delRecord(recordBeanTemp);
+                        delRecord(nearestRecord);
                         return;
                     }
                     //选中日期已有记录
                     if (recordBean.getDatetime().equals(selectData)) {
                         //删除两条记录
                         delRecord(recordBean);
-                        delRecord(recordBeanTemp);
+                        delRecord(nearestRecord);
                         return;
                     }
                 }
             }
             //请求
-            RetrofitUtil.getRequest().addRecord(recordBeanTemp.getOpenid(),
-                    recordBeanTemp.getDatetime(), recordBeanTemp.getZt(), 1)
+            RetrofitUtil.getRequest().addRecord(nearestRecord.getOpenid(),
+                    nearestRecord.getDatetime(), nearestRecord.getZt(), 1)
                     .enqueue(new Callback<ResponseBody>() {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1154,25 +1151,25 @@ public class RecordFragment extends BaseFragment implements
                 //当天的标记
                 StringBuilder result = new StringBuilder();
 
-                // lstIn and nextIn are filled from getBrr (走 records) and lstOut and nextOut from
-                // getArr (来 records), whatever the names suggest. The branches below rely on
-                // exactly this mapping.
-                String lstIn = "";
-                String lstOut = "";
-                String nextIn = "";
-                String nextOut = "";
+                // lastBrrTime and nextBrrTime are filled from getBrr (走 records) and lastArrTime and
+                // nextArrTime from getArr (来 records). The branches below rely on exactly this
+                // mapping.
+                String lastBrrTime = "";
+                String lastArrTime = "";
+                String nextBrrTime = "";
+                String nextArrTime = "";
 
                 //此日期之前最近的走记录
                 if (mData != null && mData.getBrr() != null && mData.getBrr().size() > 0) {
-                    // num == -1 marks "nothing found yet", so the first record on the allowed side
-                    // is always taken, then replaced only by a strictly closer one.
-                    int num = -1;
+                    // minGap == -1 marks "nothing found yet", so the first record on the allowed
+                    // side is always taken, then replaced only by a strictly closer one.
+                    int minGap = -1;
                     for (RecordEntity.RecordBean recordBean : mData.getBrr()) {
                         if (DateTimeUtil.compareTwoTime(recordBean.getDatetime(), time)) {
                             int gap = DateTimeUtil.getGapCount(recordBean.getDatetime(), time);
-                            if (num == -1 || gap < num) {
-                                num = gap;
-                                lstIn = recordBean.getDatetime();
+                            if (minGap == -1 || gap < minGap) {
+                                minGap = gap;
+                                lastBrrTime = recordBean.getDatetime();
                             }
                         }
                     }
@@ -1180,13 +1177,13 @@ public class RecordFragment extends BaseFragment implements
 
                 //此日期之后最近的走记录
                 if (mData != null && mData.getBrr() != null && mData.getBrr().size() > 0) {
-                    int num = -1;
+                    int minGap = -1;
                     for (RecordEntity.RecordBean recordBean : mData.getBrr()) {
                         if (DateTimeUtil.compareTwoTime(time, recordBean.getDatetime())) {
                             int gap = DateTimeUtil.getGapCount(time, recordBean.getDatetime());
-                            if (num == -1 || gap < num) {
-                                num = gap;
-                                nextIn = recordBean.getDatetime();
+                            if (minGap == -1 || gap < minGap) {
+                                minGap = gap;
+                                nextBrrTime = recordBean.getDatetime();
                             }
                         }
                     }
@@ -1194,13 +1191,13 @@ public class RecordFragment extends BaseFragment implements
 
                 //此日期之前最近的来记录
                 if (mData != null && mData.getArr() != null && mData.getArr().size() > 0) {
-                    int num = -1;
+                    int minGap = -1;
                     for (RecordEntity.RecordBean recordBean : mData.getArr()) {
                         if (DateTimeUtil.compareTwoTime(recordBean.getDatetime(), time)) {
                             int gap = DateTimeUtil.getGapCount(recordBean.getDatetime(), time);
-                            if (num == -1 || gap < num) {
-                                num = gap;
-                                lstOut = recordBean.getDatetime();
+                            if (minGap == -1 || gap < minGap) {
+                                minGap = gap;
+                                lastArrTime = recordBean.getDatetime();
                             }
                         }
                     }
@@ -1208,13 +1205,13 @@ public class RecordFragment extends BaseFragment implements
 
                 //此日期之后最近的来记录
                 if (mData != null && mData.getArr() != null && mData.getArr().size() > 0) {
-                    int num = -1;
+                    int minGap = -1;
                     for (RecordEntity.RecordBean recordBean : mData.getArr()) {
                         if (DateTimeUtil.compareTwoTime(time, recordBean.getDatetime())) {
                             int gap = DateTimeUtil.getGapCount(time, recordBean.getDatetime());
-                            if (num == -1 || gap < num) {
-                                num = gap;
-                                nextOut = recordBean.getDatetime();
+                            if (minGap == -1 || gap < minGap) {
+                                minGap = gap;
+                                nextArrTime = recordBean.getDatetime();
                             }
                         }
                     }
@@ -1223,8 +1220,8 @@ public class RecordFragment extends BaseFragment implements
                 // Tested in this order: first what lies ahead (next 来/走), then what lies behind
                 // (last 来/走). The final else falls back to predicting from the field startTime
                 // when neither exists.
-                if (!isEmpty(nextOut) && !isEmpty(nextIn)) {
-                    if (!DateTimeUtil.compareTwoTime(nextOut, nextIn)) {
+                if (!isEmpty(nextArrTime) && !isEmpty(nextBrrTime)) {
+                    if (!DateTimeUtil.compareTwoTime(nextArrTime, nextBrrTime)) {
                         //下次走早于下次来，处于姨妈期
                         result = new StringBuilder("姨");
                     } else {
@@ -1232,43 +1229,43 @@ public class RecordFragment extends BaseFragment implements
                         // text. For any other day result stays empty, so no colour is chosen and
                         // the day is left unmarked.
                         if (DateTimeUtil.compareTwoTime(time, currentTimeYMD)) {
-                            result = new StringBuilder(DaYiMaUtil.getDaYiMaHistory(time, nextOut, nextIn));
+                            result = new StringBuilder(DaYiMaUtil.getDaYiMaHistory(time, nextArrTime, nextBrrTime));
                         }
                     }
-                } else if (!isEmpty(nextOut) && isEmpty(nextIn)) {
+                } else if (!isEmpty(nextArrTime) && isEmpty(nextBrrTime)) {
                     if (DateTimeUtil.compareTwoTime(time, currentTimeYMD)) {
-                        result = new StringBuilder(DaYiMaUtil.getDaYiMaHistory(time, nextOut, nextIn));
+                        result = new StringBuilder(DaYiMaUtil.getDaYiMaHistory(time, nextArrTime, nextBrrTime));
                     }
-                } else if (isEmpty(nextOut) && !isEmpty(nextIn)) {
+                } else if (isEmpty(nextArrTime) && !isEmpty(nextBrrTime)) {
                     //只有下次走，处于姨妈期
                     result = new StringBuilder("姨");
-                } else if (!isEmpty(lstOut) && !isEmpty(lstIn) && isEmpty(nextOut) && isEmpty(nextIn)) {
+                } else if (!isEmpty(lastArrTime) && !isEmpty(lastBrrTime) && isEmpty(nextArrTime) && isEmpty(nextBrrTime)) {
                     //根据上次来的时间计算数据
-                    result = new StringBuilder(DaYiMaUtil.getDaYiMa(lstOut, time));
+                    result = new StringBuilder(DaYiMaUtil.getDaYiMa(lastArrTime, time));
                     // The branches are exclusive. A predicted period day gets "预" when it is not
                     // before today. Otherwise, when the last 来 precedes the last 走, a day more
                     // than 10 days after that 走 is marked "预" and a nearer one becomes "安" instead
                     // of "姨".
                     if (result.toString().contains("姨") && !DateTimeUtil.compareTwoTime(time, currentTimeYMD)) {
                         result.append("预");
-                    } else if (result.toString().contains("姨") && DateTimeUtil.compareTwoTime(lstOut, lstIn)) {
-                        if (DateTimeUtil.getGapCount(lstIn, time) > 10) {
+                    } else if (result.toString().contains("姨") && DateTimeUtil.compareTwoTime(lastArrTime, lastBrrTime)) {
+                        if (DateTimeUtil.getGapCount(lastBrrTime, time) > 10) {
                             result.append("预");
                         } else {
                             result = new StringBuilder("安");
                         }
-                    } else if (result.toString().contains("姨") && lstOut.equals(startTime)) {
+                    } else if (result.toString().contains("姨") && lastArrTime.equals(startTime)) {
                         result.append("预");
                     }
-                } else if (!isEmpty(lstOut) && isEmpty(lstIn) && isEmpty(nextOut) && isEmpty(nextIn)) {
+                } else if (!isEmpty(lastArrTime) && isEmpty(lastBrrTime) && isEmpty(nextArrTime) && isEmpty(nextBrrTime)) {
                     //根据上次来的时间计算数据
                     if (DateTimeUtil.compareTwoTime(time, currentTimeYMD)) {
-                        result = new StringBuilder(DaYiMaUtil.getDaYiMa(lstOut, time));
-                        if (result.toString().contains("姨") && lstOut.equals(startTime)) {
+                        result = new StringBuilder(DaYiMaUtil.getDaYiMa(lastArrTime, time));
+                        if (result.toString().contains("姨") && lastArrTime.equals(startTime)) {
                             result.append("预");
                         }
                     } else {
-                        result = new StringBuilder(DaYiMaUtil.getDaYiMa(lstOut, time));
+                        result = new StringBuilder(DaYiMaUtil.getDaYiMa(lastArrTime, time));
                     }
                 } else {
                     //没有记录时根据开始时间预测
@@ -1279,14 +1276,14 @@ public class RecordFragment extends BaseFragment implements
                 }
 
                 //上次来之后的9天内
-                if (!isEmpty(lstOut)
-                        && DateTimeUtil.compareTwoTime(lstOut, time)
-                        && DateTimeUtil.getGapCount(lstOut, time) <= 9) {
-                    if (time.equals(lstOut)) {
+                if (!isEmpty(lastArrTime)
+                        && DateTimeUtil.compareTwoTime(lastArrTime, time)
+                        && DateTimeUtil.getGapCount(lastArrTime, time) <= 9) {
+                    if (time.equals(lastArrTime)) {
                         result.append("来");
-                    } else if (time.equals(lstIn)) {
+                    } else if (time.equals(lastBrrTime)) {
                         result.append("走");
-                    } else if (time.equals(nextIn)) {
+                    } else if (time.equals(nextBrrTime)) {
                         result.append("走");
                     } else {
                         // "可走" also contains "走", so setData must test for "可走" inside its "走"

@@ -2,7 +2,6 @@ package com.norretia.dayima.ui.record;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -376,8 +375,8 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
                 // Two-column picker. Column indexes map to a temperature as 35 + whole index +
                 // tenth index / 10. For example, "37" (index 2) and ".5" (index 5) give 35 + 2 +
                 // 0.5 = 37.5.
-                MyPickerView.initListPicker(mContext, (ViewGroup) mRootView.findViewById(R.id.rl_content), listt, listd, "体温", 2,
-                        (optionsTxt1, optionsTxt2, optTxt3, view2) -> recordUtil.addTemperature(35 + optionsTxt1 + optionsTxt2 / 10.0, selectData)).show();
+                MyPickerView.initListPicker(mContext, mRootView.findViewById(R.id.rl_content), listt, listd, "体温", 2,
+                        (options1, options2, options3, v) -> recordUtil.addTemperature(35 + options1 + options2 / 10.0, selectData)).show();
                 break;
             case R.id.rl_weight:
                 List<String> list = new ArrayList<>();
@@ -386,7 +385,7 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
                 for (double i = 20; i <= 100; i += 0.5) {
                     list.add(i + "kg");
                 }
-                MyPickerView.initListPicker(mContext, (ViewGroup) mRootView.findViewById(R.id.rl_content), list, "体重", 60,
+                MyPickerView.initListPicker(mContext, mRootView.findViewById(R.id.rl_content), list, "体重", 60,
                         (options1, options2, options3, v) -> recordUtil.addWeight(list.get(options1), selectData)).show();
                 break;
             case R.id.img_mood_1:
@@ -423,8 +422,7 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
             case R.id.ll_info:
                 // InfoActivity opens on any of the three ad outcomes, so the ad never blocks
                 // navigation.
-                InsertAD2 insertAD8 = new InsertAD2(getActivity(), "20074");
-                insertAD8.setOnAdListener(new InsertAD2.OnAdListener() {
+                new InsertAD2(getActivity(), "20074").setOnAdListener(new InsertAD2.OnAdListener() {
                     @Override
                     public void onHideAD() {
                         startActivity(InfoActivity.class);
@@ -746,12 +744,12 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
                     if (resultEntity.isSuccess()) {
                         Type type = new TypeToken<List<ContextEntity>>() {
                         }.getType();
-                        List<ContextEntity> listPain = parseData(string, type);
-                        if (listPain == null) {
+                        List<ContextEntity> listWater = parseData(string, type);
+                        if (listWater == null) {
                             showShortToast(R.string.data_fail);
                             return;
                         }
-                        mDataWater = listPain;
+                        mDataWater = listWater;
                         initSelectMonthData(year, month);
                     } else {
                         resultEntity.getError();
@@ -782,12 +780,12 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
                     if (resultEntity.isSuccess()) {
                         Type type = new TypeToken<List<ContextEntity>>() {
                         }.getType();
-                        List<ContextEntity> listPain = parseData(string, type);
-                        if (listPain == null) {
+                        List<ContextEntity> listTemperature = parseData(string, type);
+                        if (listTemperature == null) {
                             showShortToast(R.string.data_fail);
                             return;
                         }
-                        mDataTemperature = listPain;
+                        mDataTemperature = listTemperature;
                         initSelectMonthData(year, month);
                     } else {
                         resultEntity.getError();
@@ -818,12 +816,12 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
                     if (resultEntity.isSuccess()) {
                         Type type = new TypeToken<List<ContextEntity>>() {
                         }.getType();
-                        List<ContextEntity> listPain = parseData(string, type);
-                        if (listPain == null) {
+                        List<ContextEntity> listWeight = parseData(string, type);
+                        if (listWeight == null) {
                             showShortToast(R.string.data_fail);
                             return;
                         }
-                        mDataWeight = listPain;
+                        mDataWeight = listWeight;
                         initSelectMonthData(year, month);
                     } else {
                         resultEntity.getError();
@@ -854,12 +852,12 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
                     if (resultEntity.isSuccess()) {
                         Type type = new TypeToken<List<ContextEntity>>() {
                         }.getType();
-                        List<ContextEntity> listPain = parseData(string, type);
-                        if (listPain == null) {
+                        List<ContextEntity> listMood = parseData(string, type);
+                        if (listMood == null) {
                             showShortToast(R.string.data_fail);
                             return;
                         }
-                        mDataMood = listPain;
+                        mDataMood = listMood;
                         initSelectMonthData(year, month);
                     } else {
                         resultEntity.getError();
@@ -890,12 +888,12 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
                     if (resultEntity.isSuccess()) {
                         Type type = new TypeToken<List<ContextEntity>>() {
                         }.getType();
-                        List<ContextEntity> listPain = parseData(string, type);
-                        if (listPain == null) {
+                        List<ContextEntity> listSymptom = parseData(string, type);
+                        if (listSymptom == null) {
                             showShortToast(R.string.data_fail);
                             return;
                         }
-                        mDataSymptom = listPain;
+                        mDataSymptom = listSymptom;
                         initSelectMonthData(year, month);
                     } else {
                         resultEntity.getError();
@@ -965,62 +963,62 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
             String d = year + "-" + df.format(month) + "-" + df.format(i);
             StringBuilder key = new StringBuilder();
             int color = 0;
-            int min = -1;
+            int lastBrrGap = -1;
             String lastBrrTime = "";
             // Four scans find, for day d, the nearest Brr and Arr dates on each side. The side is
-            // chosen by the argument order of compareTwoTime. The names without "1" hold matches
-            // for compareTwoTime(time1, d), and the names with "1" hold matches for
+            // chosen by the argument order of compareTwoTime. The "last" names hold matches for
+            // compareTwoTime(time1, d), and the "next" names hold matches for
             // compareTwoTime(d, time1). A gap of -1 and an empty string both mean no match.
             if (mData != null && mData.getBrr() != null && mData.getBrr().size() > 0) {
                 for (int k = 0, size = mData.getBrr().size(); k < size; k++) {
                     String time1 = mData.getBrr().get(k).getDatetime();
                     if (DateTimeUtil.compareTwoTime(time1, d)) {
-                        int dataS = DateTimeUtil.getGapCount(time1, d);
-                        if (min == -1 || dataS < min) {
-                            min = dataS;
+                        int gap = DateTimeUtil.getGapCount(time1, d);
+                        if (lastBrrGap == -1 || gap < lastBrrGap) {
+                            lastBrrGap = gap;
                             lastBrrTime = time1;
                         }
                     }
                 }
             }
-            int min1 = -1;
-            String lastBrrTime1 = "";
+            int nextBrrGap = -1;
+            String nextBrrTime = "";
             if (mData != null && mData.getBrr() != null && mData.getBrr().size() > 0) {
                 for (int k = 0, size = mData.getBrr().size(); k < size; k++) {
                     String time1 = mData.getBrr().get(k).getDatetime();
                     if (DateTimeUtil.compareTwoTime(d, time1)) {
-                        int dataS = DateTimeUtil.getGapCount(d, time1);
-                        if (min1 == -1 || dataS < min1) {
-                            min1 = dataS;
-                            lastBrrTime1 = time1;
+                        int gap = DateTimeUtil.getGapCount(d, time1);
+                        if (nextBrrGap == -1 || gap < nextBrrGap) {
+                            nextBrrGap = gap;
+                            nextBrrTime = time1;
                         }
                     }
                 }
             }
-            int minl = -1;
+            int lastArrGap = -1;
             String lastArrTime = "";
             if (mData != null && mData.getArr() != null && mData.getArr().size() > 0) {
                 for (int k = 0, size = mData.getArr().size(); k < size; k++) {
                     String time1 = mData.getArr().get(k).getDatetime();
                     if (DateTimeUtil.compareTwoTime(time1, d)) {
-                        int dataS = DateTimeUtil.getGapCount(time1, d);
-                        if (minl == -1 || dataS < minl) {
-                            minl = dataS;
+                        int gap = DateTimeUtil.getGapCount(time1, d);
+                        if (lastArrGap == -1 || gap < lastArrGap) {
+                            lastArrGap = gap;
                             lastArrTime = time1;
                         }
                     }
                 }
             }
-            int minl1 = -1;
-            String lastArrTime1 = "";
+            int nextArrGap = -1;
+            String nextArrTime = "";
             if (mData != null && mData.getArr() != null && mData.getArr().size() > 0) {
                 for (int k = 0, size = mData.getArr().size(); k < size; k++) {
                     String time1 = mData.getArr().get(k).getDatetime();
                     if (DateTimeUtil.compareTwoTime(d, time1)) {
-                        int dataS = DateTimeUtil.getGapCount(d, time1);
-                        if (minl1 == -1 || dataS < minl1) {
-                            minl1 = dataS;
-                            lastArrTime1 = time1;
+                        int gap = DateTimeUtil.getGapCount(d, time1);
+                        if (nextArrGap == -1 || gap < nextArrGap) {
+                            nextArrGap = gap;
+                            nextArrTime = time1;
                         }
                     }
                 }
@@ -1028,15 +1026,15 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
             // The branches below fill key with phase markers ("姨", "卵", "孕", "安") plus a "预"
             // suffix. Later code reads them by substring only, so the order of markers inside key
             // does not matter.
-            if (isEmpty(lastArrTime1) || isEmpty(lastBrrTime1)) {
-                if (!isEmpty(lastArrTime1) && isEmpty(lastBrrTime1)) {
+            if (isEmpty(nextArrTime) || isEmpty(nextBrrTime)) {
+                if (!isEmpty(nextArrTime) && isEmpty(nextBrrTime)) {
                     if (DateTimeUtil.compareTwoTime(d, nowTime)) {
-                        String yimaType = DaYiMaUtil.getDaYiMaHistory(d, lastArrTime1, lastBrrTime1);
+                        String yimaType = DaYiMaUtil.getDaYiMaHistory(d, nextArrTime, nextBrrTime);
                         key = new StringBuilder(yimaType);
                     }
-                } else if (isEmpty(lastArrTime1) && !isEmpty(lastBrrTime1)) {
+                } else if (isEmpty(nextArrTime) && !isEmpty(nextBrrTime)) {
                     key.append("姨");
-                } else if (!isEmpty(lastArrTime) && !isEmpty(lastBrrTime) && isEmpty(lastArrTime1) && isEmpty(lastBrrTime1)) {
+                } else if (!isEmpty(lastArrTime) && !isEmpty(lastBrrTime) && isEmpty(nextArrTime) && isEmpty(nextBrrTime)) {
                     String yimaType = DaYiMaUtil.getDaYiMa(lastArrTime, d);
                     key = new StringBuilder(yimaType);
                     if (key.toString().contains("姨") && !DateTimeUtil.compareTwoTime(d, nowTime)) {
@@ -1044,8 +1042,8 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
                     } else if (key.toString().contains("姨") && DateTimeUtil.compareTwoTime(lastArrTime, lastBrrTime)) {
                         // A gap of more than 10 keeps the "预" mark; 10 or less turns the day into
                         // "安" instead.
-                        int dataS = DateTimeUtil.getGapCount(d, lastBrrTime);
-                        if (dataS > 10) {
+                        int gap = DateTimeUtil.getGapCount(d, lastBrrTime);
+                        if (gap > 10) {
                             key.append("预");
                         } else {
                             key = new StringBuilder("安");
@@ -1053,7 +1051,7 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
                     } else if (key.toString().contains("姨") && lastArrTime.equals(startTime)) {
                         key.append("预");
                     }
-                } else if (!isEmpty(lastArrTime) && isEmpty(lastBrrTime) && isEmpty(lastArrTime1) && isEmpty(lastBrrTime1)) {
+                } else if (!isEmpty(lastArrTime) && isEmpty(lastBrrTime) && isEmpty(nextArrTime) && isEmpty(nextBrrTime)) {
                     if (DateTimeUtil.compareTwoTime(d, nowTime)) {
                         String yimaType = DaYiMaUtil.getDaYiMa(lastArrTime, d);
                         key = new StringBuilder(yimaType);
@@ -1074,9 +1072,9 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
                     }
                 }
             } else {
-                if (DateTimeUtil.compareTwoTime(lastArrTime1, lastBrrTime1)) {
+                if (DateTimeUtil.compareTwoTime(nextArrTime, nextBrrTime)) {
                     if (DateTimeUtil.compareTwoTime(d, nowTime)) {
-                        String yimaType = DaYiMaUtil.getDaYiMaHistory(d, lastArrTime1, lastBrrTime1);
+                        String yimaType = DaYiMaUtil.getDaYiMaHistory(d, nextArrTime, nextBrrTime);
                         key = new StringBuilder(yimaType);
                     }
                 } else {
@@ -1086,11 +1084,11 @@ public class RecordFragment2 extends BaseFragment implements CalendarView.OnMont
             // Days within a gap count of 9 from the nearest Arr date get a "来", "走" or "可走"
             // suffix. setData reads these suffixes to set the toggle text and image.
             if (!isEmpty(lastArrTime) && DateTimeUtil.compareTwoTime(lastArrTime, d)) {
-                int dataS = DateTimeUtil.getGapCount(lastArrTime, d);
-                if (dataS <= 9) {
+                int gap = DateTimeUtil.getGapCount(lastArrTime, d);
+                if (gap <= 9) {
                     if (d.equals(lastArrTime)) {
                         key.append("来");
-                    } else if (d.equals(lastBrrTime1)) {
+                    } else if (d.equals(nextBrrTime)) {
                         key.append("走");
                     } else if (d.equals(lastBrrTime)) {
                         key.append("走");

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.haibin.calendarview.Calendar;
@@ -92,11 +93,11 @@ public class SimpleMonthView extends MonthView {
     @Override
     protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         // 1dp inset on each side keeps the outline inside the cell.
-        int cx = x + mPadding1;
-        int cy = y + mPadding1;
+        int left = x + mPadding1;
+        int top = y + mPadding1;
         int right = x + mItemWidth - mPadding1;
         int bottom = y + mItemHeight - mPadding1;
-        canvas.drawRect(cx, cy, right, bottom, mSelectedPaint);
+        canvas.drawRect(left, top, right, bottom, mSelectedPaint);
         return false;
     }
 
@@ -134,7 +135,7 @@ public class SimpleMonthView extends MonthView {
                     canvas.drawRect(x + mPadding3, y+ mPadding3, cr, cb, mBgPaint);
                     // mSchemeTextPaint is shared, so each branch sets its colour before drawing.
                     // Otherwise the previous cell's colour would carry over.
-                    mSchemeTextPaint.setColor(0xffFFFFFF);
+                    mSchemeTextPaint.setColor(Color.WHITE);
                     canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSchemeTextPaint);
                 }else {
                     mSchemeTextPaint.setColor(0xffBBBBBB);
@@ -148,7 +149,7 @@ public class SimpleMonthView extends MonthView {
                 int cr = x + mItemWidth - mPadding1;
                 int cb = y + mItemHeight - mPadding1;
                 canvas.drawRect(x + mPadding1, y+ mPadding1, cr, cb, mBgPaint);
-                mSchemeTextPaint.setColor(0xffFFFFFF);
+                mSchemeTextPaint.setColor(Color.WHITE);
                 canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSchemeTextPaint);
             }else {
                 mSchemeTextPaint.setColor(0xffBBBBBB);
