@@ -188,8 +188,8 @@ public class StubServer {
         if (!type.equals("dayima") && !type.equals("teng") && !date.contains(" ")) date += " 00:00:00";
         String d = date, tid = f.get("tid");
         int zt = toInt(f.get("zt"));
-        boolean kind = type.equals("dayima");
-        list.removeIf(e -> tid != null ? tid.equals(e.tid) : e.datetime.equals(d) && (!kind || e.zt == zt));
+        boolean isDayima = type.equals("dayima");
+        list.removeIf(e -> tid != null ? tid.equals(e.tid) : e.datetime.equals(d) && (!isDayima || e.zt == zt));
         if ("1".equals(f.get("del"))) return ok("msg", "删除成功");
         if (empty(f.get("date"))) return fail("日期不能为空");
         Entry e = new Entry();

@@ -7,6 +7,7 @@ package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -24,7 +25,7 @@ import com.bigkoo.pickerview.builder.BasePickerBuilder;
 import com.contrarywind.view.WheelView;
 
 public abstract class BasePickerView {
-    protected final BasePickerBuilder<?> o;
+    protected final BasePickerBuilder<?> options;
     protected final Context context;
     protected final FrameLayout rootView;
     /** The view given to show(View, boolean), handed to the select listener. */
@@ -32,13 +33,13 @@ public abstract class BasePickerView {
     private Dialog dialog;
     private boolean keyBackCancelable = true;
 
-    protected BasePickerView(BasePickerBuilder<?> o) {
-        this.o = o;
-        context = o.context;
+    protected BasePickerView(BasePickerBuilder<?> options) {
+        this.options = options;
+        context = options.context;
         rootView = new FrameLayout(context);
-        rootView.setBackgroundColor(o.outSideColor);
+        rootView.setBackgroundColor(options.outSideColor);
         rootView.setOnClickListener(v -> {
-            if (o.outSideCancelable) {
+            if (options.outSideCancelable) {
                 dismiss();
             }
         });
@@ -61,26 +62,26 @@ public abstract class BasePickerView {
     protected WheelView[] initViews(String... names) {
         WheelView[] wheels = new WheelView[names.length];
         View content;
-        if (o.layoutRes != 0) {
-            content = LayoutInflater.from(context).inflate(o.layoutRes, rootView, false);
+        if (options.layoutRes != 0) {
+            content = LayoutInflater.from(context).inflate(options.layoutRes, rootView, false);
             for (int i = 0; i < names.length; i++) {
                 wheels[i] = content.findViewById(context.getResources().getIdentifier(names[i], "id", context.getPackageName()));
             }
-            if (o.customListener != null) {
-                o.customListener.customLayout(content);
+            if (options.customListener != null) {
+                options.customListener.customLayout(content);
             }
         } else {
             LinearLayout bar = new LinearLayout(context);
             bar.setGravity(Gravity.CENTER_VERTICAL);
-            bar.setBackgroundColor(o.titleBgColor);
-            TextView cancel = text(o.cancelText, o.cancelColor);
+            bar.setBackgroundColor(options.titleBgColor);
+            TextView cancel = text(options.cancelText, options.cancelColor);
             cancel.setOnClickListener(v -> dismiss());
-            TextView submit = text(o.submitText, o.submitColor);
+            TextView submit = text(options.submitText, options.submitColor);
             submit.setOnClickListener(v -> {
                 returnData();
                 dismiss();
             });
-            TextView title = text(o.titleText, o.titleColor);
+            TextView title = text(options.titleText, options.titleColor);
             title.setGravity(Gravity.CENTER);
             bar.addView(cancel);
             bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
@@ -96,18 +97,18 @@ public abstract class BasePickerView {
             box.addView(row);
             content = box;
         }
-        content.setBackgroundColor(o.bgColor);
+        content.setBackgroundColor(options.bgColor);
         content.setClickable(true);
         rootView.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         for (int i = 0; i < names.length; i++) {
-            wheels[i].setTextSize(o.contentTextSize);
-            wheels[i].setTextColorCenter(o.textColorCenter);
-            wheels[i].setTextColorOut(o.textColorOut);
-            wheels[i].setDividerColor(o.dividerColor);
-            wheels[i].setItemsVisibleCount(o.itemVisibleCount);
-            wheels[i].setLineSpacingMultiplier(o.lineSpacingMultiplier);
-            wheels[i].setLabel(o.labels != null && i < o.labels.length ? o.labels[i] : "");
+            wheels[i].setTextSize(options.contentTextSize);
+            wheels[i].setTextColorCenter(options.textColorCenter);
+            wheels[i].setTextColorOut(options.textColorOut);
+            wheels[i].setDividerColor(options.dividerColor);
+            wheels[i].setItemsVisibleCount(options.itemVisibleCount);
+            wheels[i].setLineSpacingMultiplier(options.lineSpacingMultiplier);
+            wheels[i].setLabel(options.labels != null && i < options.labels.length ? options.labels[i] : "");
         }
         return wheels;
     }
@@ -118,7 +119,7 @@ public abstract class BasePickerView {
         view.setPadding(pad, pad, pad, pad);
         view.setText(s);
         view.setTextColor(color);
-        view.setTextSize(o.titleSize);
+        view.setTextSize(options.titleSize);
         return view;
     }
 
@@ -134,8 +135,8 @@ public abstract class BasePickerView {
         if (isShowing()) {
             return;
         }
-        if (o.decorView != null) {
-            o.decorView.addView(rootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        if (options.decorView != null) {
+            options.decorView.addView(rootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
             rootView.requestFocus();
             return;
@@ -145,7 +146,7 @@ public abstract class BasePickerView {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(rootView);
             Window window = dialog.getWindow();
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }

@@ -188,7 +188,8 @@ public class MyFragmentTest extends AppTest {
         assertArrayEquals(ASKED, request.requestedPermissions);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ASKED);
-        activity.onRequestPermissionsResult(request.requestCode, ASKED, new int[]{0, 0, 0});
+        activity.onRequestPermissionsResult(request.requestCode, ASKED, new int[]{PackageManager.PERMISSION_GRANTED,
+                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         waitUntil(() -> findInWindows(R.id.ll_content) == null);
     }
 
