@@ -83,7 +83,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void showShortToast(int resId) {
-        ToastUtil.showShortToast(getString(resId));
+        ToastUtil.showShortToast(mContext.getString(resId));
     }
 
     protected boolean isEmpty(String s) {

@@ -304,7 +304,10 @@ public class MyFragment extends BaseFragment {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
-                    showShortToast(R.string.data_fail);
+                    // Once the tab's view is gone its bound views are null; that is no failure of the answer.
+                    if (getView() != null) {
+                        showShortToast(R.string.data_fail);
+                    }
                 }
             }
 

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -118,6 +119,22 @@ public class MyFragmentTest extends AppTest {
         assertNotNull(name.getCompoundDrawables()[2]);
         click(activity, R.id.ll_user_info);
         assertEquals(UserInfoActivity.class.getName(), started(activity));
+    }
+
+    @Test
+    public void leavingRightAfterComingBackToTheTabNeitherCrashesNorShowsAFailure() throws Exception {
+        consented();
+        String json = RetrofitUtil.getUserRequest().register("reg", "com.norretia.dayima", "my_leaver", "pwd", "device").execute().body().string();
+        TokenUtil.setUid(GsonUtil.getInstance().fromJson(json, UserInfoEntity.class).getUid());
+        ActivityController<MainActivity> controller = openTab();
+        waitUntil(() -> shown(controller.get(), R.id.ll_login));
+        synchronized (server()) { // the server holds the user-info answer back until the app is left
+            controller.pause().resume();
+            controller.pause().stop().destroy();
+        }
+        Thread.sleep(1000); // the answer waits on the main looper
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals("数据解析失败", ShadowToast.getTextOfLatestToast());
     }
 
     /** Waits for the condition, then half a second more so that every switch has answered. */
